@@ -1,0 +1,135 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.priverel.borderlight.livewallpaper.R;
+import themes.ThemeViewModel;
+
+/**
+ * Shows a list whose adapter is the theme view model, beneath an included toolbar binding.
+ */
+public final class MainContentBinding extends ThemesBindingBase {
+	public static final ViewDataBinding.e_2 includeIds;
+
+	static {
+		includeIds = new ViewDataBinding.e_2(3);
+		// The included toolbar takes bindings slot 2, the index the constructor casts to
+		// ToolbarPromoBinding.
+		includeIds.a(0, new String[] {"layout_toolbar_with_promo"},
+			new int[] {2},
+			new int[] {R.layout.layout_toolbar_with_promo});
+	}
+
+	// 0x1: toolbar, 0x2: adapter, 0x4: full rebind
+	public long dirtyFlags = -1L;
+
+	public MainContentBinding(androidx.databinding.e_2 bindingComponent, View view) {
+		this(bindingComponent, view, n(bindingComponent, view, 3, includeIds, null));
+	}
+
+	private MainContentBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+		super(bindingComponent, view,
+			(RecyclerView) bindings[1],
+			(ToolbarPromoBinding) bindings[2]);
+
+		ConstraintLayout mboundView0 = (ConstraintLayout) bindings[0];
+		mboundView0.setTag(null);
+		this.list.setTag(null);
+		if (this.toolbar != null) {
+			this.toolbar.k = this;
+		}
+		view.setTag(R.id.dataBinding, this);
+		k();
+	}
+
+	@Override
+	public void e() {
+		long bindingDirtyFlags = 0;
+		synchronized (this) {
+			bindingDirtyFlags = dirtyFlags;
+			this.dirtyFlags = 0;
+		}
+
+		ThemeViewModel viewModel = this.viewModel;
+
+		// 0x6 is the adapter bit or the full-rebind bit. A new view model or k() resets the
+		// adapter, to null when the view model is null.
+		if ((bindingDirtyFlags & 0x6L) != 0) {
+
+			this.list.setAdapter(viewModel);
+		}
+		if ((bindingDirtyFlags & 0x4L) != 0) {
+
+			this.toolbar.setTitle(e.getResources().getString(R.string.live_wallpaper));
+		}
+		// Runs on every pass, whatever bits were set.
+		this.toolbar.f();
+	}
+
+	@Override
+	public boolean i() {
+		synchronized (this) {
+			if (dirtyFlags != 0) {
+				return true;
+			}
+		}
+		// Pending changes in the included toolbar count as pending here.
+		if (this.toolbar.i()) {
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public void k() {
+		synchronized (this) {
+			dirtyFlags = 0x4;
+		}
+		// The included toolbar is reset together with this binding.
+		this.toolbar.k();
+		q();
+	}
+
+	@Override
+	public boolean o(int localFieldId, Object object, int fieldId) {
+		switch (localFieldId) {
+			case 0:
+				return oInclude((ToolbarPromoBinding) object, fieldId);
+		}
+		return false;
+	}
+	private boolean oInclude(ToolbarPromoBinding include, int fieldId) {
+		switch (fieldId) {
+			case 0: {
+				synchronized (this) {
+					dirtyFlags |= 0x1L;
+				}
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public void t(@Nullable androidx.lifecycle.k_2 lifecycleOwner) {
+        super.t(lifecycleOwner);
+        // The included toolbar gets the same lifecycle owner.
+        this.toolbar.t(lifecycleOwner);
+    }
+
+    @Override
+	public void setViewModel(@Nullable ThemeViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+            dirtyFlags |= 0x2L;
+        }
+        d(1);
+        super.q();
+    }
+
+}

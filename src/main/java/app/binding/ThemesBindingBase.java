@@ -1,0 +1,28 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.theme.ThemeViewModel;
+
+/**
+ * Base for a binding that holds one RecyclerView and the included toolbar binding.
+ */
+public abstract class ThemesBindingBase extends ViewDataBinding {
+    public final RecyclerView recyclerView;
+    public final ToolbarPromoBinding toolbar;
+    public ThemeViewModel viewModel;
+
+    public abstract void setViewModel(ThemeViewModel themeViewModel);
+
+    /**
+     * The constructor leaves viewModel null.
+     */
+    public ThemesBindingBase(Object obj, View view, RecyclerView recyclerView, ToolbarPromoBinding toolbarPromoBinding) {
+        super(obj, view, 1);
+        this.recyclerView = recyclerView;
+        this.toolbar = toolbarPromoBinding;
+    }
+}

@@ -1,0 +1,21 @@
+package app.lifecycle;
+
+import android.app.Activity;
+
+import androidx.annotation.RecentlyNonNull;
+
+import l5.d_2;
+
+/**
+ * Subclasses receive the host activity and any delivered result through these two hooks.
+ */
+public abstract class ActivityDelegate {
+
+    public abstract void attachActivity(@RecentlyNonNull Activity activity);
+
+    public abstract void handleResult(hb.a_2 result);
+
+    public abstract static class DelegateBase extends d_2<ActivityDelegate> {
+
+    }
+}

@@ -1,0 +1,167 @@
+package com.priverel.borderlight.livewallpaper.ui.createtheme;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelLazy;
+
+import adapter.ThemePreview;
+
+import base.HomeFragment;
+
+import app.binding.CreateThemeBinding;
+
+import editor.DeferredViewAction;
+import editor.EditorStateObserver;
+import editor.IconClickListener;
+import editor.PreviewStateObserver;
+import editor.ResultStateObserver;
+import editor.SelectionStateObserver;
+import app.settings.SettingsViewModel;
+import editor.SettingsViewModelFactory;
+
+import eventbus.EventBus;
+
+import events.PreviewEvent;
+
+import la.j_2;
+
+import m0.g0_2;
+
+import model.IconItem;
+
+import results.ResultListener;
+
+import state.AppState;
+
+import ua.i_2;
+import ua.m_2;
+
+import java.util.ArrayList;
+
+/**
+ * Theme editor screen; the theme id comes from the launching intent and is -1 when absent.
+ */
+public final class CreateThemeActivity extends HomeFragment<CreateThemeBinding> implements ResultListener {
+
+    @Override
+    public void onResult(int requestCode, int resultCode, int data) {
+        // -1 is Activity.RESULT_OK
+        if (requestCode == 13 && resultCode == -1) {
+            SettingsViewModel settingsViewModel = getViewModel();
+            settingsViewModel.rotation.k(1);
+            settingsViewModel.opacity.k(data);
+        }
+
+    }
+    public static final Launcher launcher = new Launcher();
+
+    /**
+     * Read lazily because an activity's intent is not available while its constructor runs.
+     */
+    public final j_2 themeId;
+
+    public final ViewModelLazy viewModel;
+
+    public CreateThemeActivity() {
+        final class ThemeIdProvider extends i_2 implements ta.a_2 {
+            public ThemeIdProvider() {
+                super(0);
+            }
+
+            @Override
+            public final Object c() {
+                // Defaults to -1 when EXTRA_THEME_ID is absent.
+                return CreateThemeActivity.this.getIntent().getIntExtra("EXTRA_THEME_ID", -1);
+            }
+        }
+        ThemeIdProvider themeIdProvider = new ThemeIdProvider();
+        themeId = new j_2<>(themeIdProvider);
+        final class ViewModelFactoryProvider extends i_2 implements ta.a_2 {
+            public ViewModelFactoryProvider() {
+                super(0);
+            }
+
+            @Override
+            public final Object c() {
+                // Building the factory forces the lazy theme id, so the view model is keyed to the
+                // intent's value.
+                return new SettingsViewModelFactory(CreateThemeActivity.extractThemeId(CreateThemeActivity.this));
+            }
+        }
+        ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider();
+        // The view model lives in this activity's store and is created on the first getViewModel
+        // call.
+        viewModel = new ViewModelLazy<>(m_2.a(SettingsViewModel.class), new ViewModelStoreSupplier(this), factoryProvider);
+    }
+
+    @Override
+    public void setupWindow() {
+        // 512: let the window extend outside the screen limits
+        getWindow().setFlags(512, 512);
+    }
+
+    @Override
+    public void initViews() {
+        g0_2.a(getWindow(), true);
+        // The lazy holder returns Object, so the value is cast to Number and unboxed.
+        getBinding().setThemeId(((Number) themeId.getValue()).intValue());
+        getBinding().setListener(new ThemeEditorListener());
+        getBinding().setViewModel(getViewModel());
+        getViewModel().editorState.e(getLifecycleOwner(), new EditorStateObserver(this));
+        getViewModel().previewState.e(getLifecycleOwner(), new PreviewStateObserver(this));
+        getViewModel().selectionState.e(getLifecycleOwner(), new SelectionStateObserver(this));
+        getViewModel().resultState.e(getLifecycleOwner(), new ResultStateObserver(this));
+        // If the list is still null here, no adapter is set, and later values do not add one from
+        // this method.
+        ArrayList<IconItem> list = getViewModel().iconItems.d();
+        if (list != null) {
+            getBinding().setAdapter(new ThemePreview(list, getViewModel().getSelection(), new IconClickListener(this)));
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return com.priverel.borderlight.livewallpaper.R.layout.activity_create_theme;
+    }
+
+    public final SettingsViewModel getViewModel() {
+        return (SettingsViewModel) viewModel.getValue();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Preview events are posted only while AppState reports active.
+        if (AppState.isActive()) {
+            EventBus.getDefault().f(PreviewEvent.Pause.INSTANCE);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (AppState.isActive()) {
+            EventBus.getDefault().f(PreviewEvent.Resume.INSTANCE);
+        }
+    }
+
+    public static final int extractThemeId(CreateThemeActivity activity) {
+        return ((Number) activity.themeId.getValue()).intValue();
+    }
+
+    public final void postDeferred(View view) {
+        view.post(new DeferredViewAction(view));
+    }
+
+    public static final class Launcher {
+        public void launch(Context context) {
+            // No EXTRA_THEME_ID is added, so a screen opened this way gets theme id -1.
+            context.startActivity(new Intent(context, CreateThemeActivity.class));
+        }
+    }
+
+    public final class ThemeEditorListener {
+    }
+}

@@ -1,0 +1,94 @@
+package com.priverel.borderlight.livewallpaper.ui.mythemes;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelLazy;
+
+import adapter.ThemeListAdapter;
+
+import appbar.SupportActionBar;
+
+import base.HomeFragment;
+
+import app.binding.ActivityMyThemesBinding;
+
+import com.priverel.borderlight.livewallpaper.R;
+
+import decoration.SpacingItemDecoration;
+
+import paging.PageList;
+
+import runtime.Reflection;
+
+import viewmodel.CustomThemeClickHandler;
+import viewmodel.DefaultThemeClickHandler;
+import viewmodel.ThemeStateViewModel;
+
+/**
+ * Screen that lists default and custom themes in two separate recycler lists. Launcher opens it
+ * through an Intent.
+ */
+public final class MyThemesActivity extends HomeFragment<ActivityMyThemesBinding> {
+    public static final Launcher LAUNCHER = new Launcher();
+    public final int layoutRes;
+    public final ViewModelLazy viewModel;
+
+    public final class ThemeClickHandler {
+    }
+
+    public MyThemesActivity() {
+        DefaultFactoryProvider defaultFactoryProvider = new DefaultFactoryProvider(this);
+        // The view model is resolved on the first getThemesViewModel() call. Until then, neither
+        // the activity's ViewModelStore nor its default factory is read.
+        this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ThemeStateViewModel.class), new ViewModelStoreProvider(this), defaultFactoryProvider);
+        this.layoutRes = R.layout.activity_my_themes;
+    }
+
+    public final ThemeStateViewModel getThemesViewModel() {
+        return (ThemeStateViewModel) viewModel.getValue();
+    }
+
+    @Override
+    public final int getLayoutResId() {
+        return this.layoutRes;
+    }
+
+    @Override
+    public final void initViews() {
+        // The toolbar has to be installed as the support action bar before getSupportActionBar()
+        // can return it, which is why that result is null-checked.
+        Toolbar toolbar = ((ActivityMyThemesBinding) getBinding()).toolbarLayout.toolbar;
+        getDelegate().setSupportActionBar(toolbar);
+        SupportActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.enableHomeAsUp();
+            actionBar.enableHomeButton();
+        }
+        getBinding().setClickHandler(new ThemeClickHandler());
+        getBinding().setViewModel(getThemesViewModel());
+        // Each list has its own adapter and its own LiveData. Both observers are bound to
+        // getLifecycleOwner(), so list updates follow that owner's lifecycle.
+        ThemeListAdapter themeListAdapter = new ThemeListAdapter(new DefaultThemeClickHandler(this), false, 2, null);
+        getThemesViewModel().defaultThemes.observe(getLifecycleOwner(), (Observer<PageList>) themeListAdapter::submitList);
+        getBinding().setThemeAdapter(themeListAdapter);
+        ThemeListAdapter themeListAdapter2 = new ThemeListAdapter(new CustomThemeClickHandler(this));
+        getThemesViewModel().customThemes.observe(getLifecycleOwner(), (Observer<PageList>) themeListAdapter2::submitList);
+        getBinding().setMyThemeAdapter(themeListAdapter2);
+        // The spacing is read once, in pixels, and both lists share the same value.
+        int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.spacing);
+        ((ActivityMyThemesBinding) getBinding()).recyclerMyThemes.addItemDecoration(new SpacingItemDecoration(dimensionPixelSize));
+        ((ActivityMyThemesBinding) getBinding()).recyclerThemes.addItemDecoration(new SpacingItemDecoration(dimensionPixelSize));
+    }
+
+    /**
+     * Static holder for the start call, so callers need no instance of the screen.
+     */
+    public final static class Launcher {
+        public final void start(Context context) {
+            context.startActivity(new Intent(context, MyThemesActivity.class));
+        }
+    }
+}

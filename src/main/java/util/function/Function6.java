@@ -1,0 +1,7 @@
+package util.function;
+
+/**
+ * Six-parameter function type; declares no invoke method of its own here.
+ */
+public interface Function6<P1, P2, P3, P4, P5, P6, R> extends la.c_2<R> {
+}
