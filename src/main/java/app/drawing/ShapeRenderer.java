@@ -17,6 +17,8 @@ import android.graphics.SweepGradient;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.VectorDrawable;
+import androidx.core.content.ContextCompat;
+import app.log.Timber;
 import com.priverel.borderlight.livewallpaper.R;
 
 /**
@@ -178,7 +180,7 @@ public final class ShapeRenderer {
         // mirrored, it sits on the right edge centred on height / 2. symmetric takes precedence
         // over variant, and variants other than 1 and 2 give a plain edge.
         if (!this.mirrored) {
-            tb.a_2.a.a(new Object[0]);
+            Timber.forest.log(new Object[0]);
             // Decoration in the middle of the top edge
             if (this.symmetric) {
                 int centerX = this.width / 2;
@@ -460,8 +462,7 @@ public final class ShapeRenderer {
         // ic_line means no bitmap, so sourceType becomes "line" and sourceBitmap null. Drawables
         // that are neither bitmap nor vector end the same way.
         if (drawableRes != R.drawable.ic_line) {
-            Object lock = d0.a_2.a;
-            Drawable drawable = d0.a_2.b_2.b(ctx, drawableRes);
+            Drawable drawable = ContextCompat.getDrawable(ctx, drawableRes);
             if (drawable instanceof BitmapDrawable) {
                 // Decodes the resource again rather than reading the drawable's own bitmap.
                 bitmap = BitmapFactory.decodeResource(ctx.getResources(), drawableRes);
@@ -472,7 +473,7 @@ public final class ShapeRenderer {
                 Canvas canvas = new Canvas(bitmap);
                 vectorDrawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
                 vectorDrawable.draw(canvas);
-                tb.a_2.a.b("getBitmap: 1", new Object[0]);
+                Timber.forest.logWithTag("getBitmap: 1", new Object[0]);
             }
 
             if (bitmap != null) {

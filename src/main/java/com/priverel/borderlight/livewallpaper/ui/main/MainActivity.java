@@ -189,7 +189,7 @@ public final class MainActivity extends HomeFragment<MainBinding> {
             // The stop intent is sent only while isRunning is set, and that flag is read under the
             // OverlayService class lock.
             synchronized (OverlayService.class) {
-                if (OverlayService.isRunning) {
+                if (OverlayService.running) {
                     d0.a_2.d(ctx, OverlayService.createIntent(ctx, "action.stop"));
                 }
             }

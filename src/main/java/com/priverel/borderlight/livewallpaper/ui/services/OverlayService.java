@@ -21,40 +21,30 @@ import android.view.WindowManager;
 import androidx.lifecycle.LifecycleService;
 import androidx.lifecycle.LiveData;
 
-import bus.EventHub;
-import bus.HandlerMethod;
-import bus.OnEvent;
-import bus.Registration;
-import bus.SubscriberScanner;
+import androidx.core.app.NotificationCompat.Action;
+import androidx.core.app.NotificationCompat.Builder;
+import androidx.core.app.RemoteInput;
+import androidx.core.content.ContextCompat;
 
 import com.priverel.borderlight.livewallpaper.R;
 import com.priverel.borderlight.livewallpaper.data.room.AppDatabase;
 import com.priverel.borderlight.livewallpaper.ui.view.EdgeLightView;
 
-import compat.ContextHelper;
-
-import errors.SubscriberException;
-
 import events.PreviewEvent;
 
-import index.IndexedSubscriber;
-
-import log.AppLog;
+import app.log.Timber;
 
 import app.model.Theme;
 
-import notification.Action;
-import notification.Builder;
-import notification.RemoteInput;
-
 import permissions.PermissionUtils;
 
-import settings.AppPreferences;
+import prefs.PreferenceStore;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.logging.Level;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -82,7 +72,7 @@ public class OverlayService extends LifecycleService {
         // intent. addOverlayView ignores repeated starts.
         if (running) return;
         Intent overlayIntent = createIntent(context, "action.start");
-        ContextHelper.startForegroundService(context, overlayIntent);
+        ContextCompat.startForegroundService(context, overlayIntent);
     }
 
     public static synchronized Intent createIntent(Context context, String action) {
@@ -97,65 +87,15 @@ public class OverlayService extends LifecycleService {
         // Called first so the service is in the foreground promptly after startForegroundService.
         // Id 8466503 is reused by every later notify, so those calls replace this notification.
         startForeground(8466503, buildNotification());
-        AppLog.writer.logWithTag("Service onCreate");
+        Timber.forest.logWithTag("Service onCreate");
         running = true;
         windowManager = ((WindowManager) getSystemService(WINDOW_SERVICE));
 
-        // Register this service's event handlers, scanning its class hierarchy on first use
-        EventHub eventHub = EventHub.getDefault();
-        Class subscriberClass = getClass();
-        SubscriberScanner scanner = eventHub.scanner;
-        // Handler methods are cached per class, so the class hierarchy is scanned only once per
-        // class.
-        List list = (List) SubscriberScanner.methodCache.get(subscriberClass);
-        if (list == null) {
-            SubscriberScanner.ScanState state = scanner.prepareState();
-            state.clazz = subscriberClass;
-            state.skipSuperClasses = false;
-            state.indexEntry = null;
-            while (state.clazz != null) {
-                IndexedSubscriber entry = state.indexEntry;
-                IndexedSubscriber superEntry;
-                // The index entry's super info is used only if it describes the class currently
-                // being visited. Otherwise that class is scanned directly.
-                if (entry != null && entry.getSuperInfo() != null) {
-                    superEntry = state.indexEntry.getSuperInfo();
-                    if (state.clazz != superEntry.getSubscriberClass()) {
-                        superEntry = null;
-                    }
-                } else {
-                    superEntry = null;
-                }
-                state.indexEntry = superEntry;
-                if (superEntry != null) {
-                    for (HandlerMethod handlerMethod : superEntry.getMethods()) {
-                        if (state.checkAdd(handlerMethod.method, handlerMethod.eventType)) {
-                            state.methods.add(handlerMethod);
-                        }
-                    }
-                } else {
-                    scanner.scanSingleClass(state);
-                }
-                state.moveToSuperclass();
-            }
-            list = scanner.collectAndRelease(state);
-            // A subscriber with no handler methods makes onCreate throw, and the empty list is
-            // never cached.
-            if (((ArrayList) list).isEmpty()) {
-                throw new SubscriberException("Subscriber " + subscriberClass
-                        + " and its super classes have no public methods with the @Subscribe annotation");
-            }
-            SubscriberScanner.methodCache.put(subscriberClass, list);
-        }
-        // Subscribing happens under the hub's lock, the same lock onDestroy takes to unregister.
-        synchronized (eventHub) {
-            for (HandlerMethod handlerMethod : (List<HandlerMethod>) list) {
-                eventHub.subscribe(this, handlerMethod);
-            }
-        }
+        // Register this service's event handlers; a class without any makes this throw
+        EventBus.getDefault().register(this);
 
         // The theme is only observed once the overlay view exists, in addOverlayView.
-        themeLiveData = AppDatabase.getInstance().getThemeDao().getCurrentTheme();
+        themeLiveData = AppDatabase.getInstance().getThemeDao().observeSelectedTheme();
     }
 
     public final void addOverlayView() {
@@ -171,7 +111,7 @@ public class OverlayService extends LifecycleService {
         // window is sized from it, and the logs show both values side by side.
         windowManager.getDefaultDisplay().getRealSize(point);
 
-        AppLog.Writer writer = AppLog.writer;
+        Timber.Forest writer = Timber.forest;
         writer.logWithTag("Width pixel : %s", displayMetrics.widthPixels);
         writer.logWithTag("Height pixel : %s", displayMetrics.heightPixels);
         writer.logWithTag("Width pixel real : %s", point.x);
@@ -231,10 +171,10 @@ public class OverlayService extends LifecycleService {
         Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ?
                 new Builder(OverlayService.this, "foreground_channel_id") :
                 new Builder(OverlayService.this, null);
-        builder.notification.icon = R.drawable.ic_small_notification;
+        builder.setSmallIcon(R.drawable.ic_small_notification);
         builder.setContentTitle(self.getString(R.string.app_name));
         builder.setContentText(self.getString(R.string.running));
-        builder.silent = true;
+        builder.setSilent(true);
         String title;
         String action;
         if (paused) {
@@ -265,7 +205,7 @@ public class OverlayService extends LifecycleService {
                                 | PendingIntent.FLAG_MUTABLE
                                 | PendingIntent.FLAG_ONE_SHOT);
         Bundle extras = new Bundle();
-        CharSequence b = Builder.limitLength(title);
+        CharSequence b = title;
         List<RemoteInput> arrayList = new ArrayList<>();
         List<RemoteInput> arrayList2 = new ArrayList<>();
         // Both lists are empty, so both remote-input arrays are null and the action takes no text
@@ -275,8 +215,8 @@ public class OverlayService extends LifecycleService {
         RemoteInput[] remoteInputArr2 = arrayList2.isEmpty() ? null :
                 (RemoteInput[]) arrayList2.toArray(new RemoteInput[arrayList2.size()]);
 
-        return new Action(null, b, pendingIntent, extras,
-                remoteInputArr2, remoteInputArr, true, 0, true, false);
+        // Icon 0 is no icon; the action allows generated replies and shows its user interface.
+        return new Action(0, b, pendingIntent);
     }
 
     /**
@@ -284,7 +224,7 @@ public class OverlayService extends LifecycleService {
      * again.
      */
     public final void resumeOverlay() {
-        if (windowManager != null && overlayView != null) {
+        if (windowManager != null && overlayView != null && !overlayView.isAttachedToWindow()) {
             ViewGroup.LayoutParams layoutParams = overlayView.getLayoutParams();
             windowManager.addView(overlayView, layoutParams);
         }
@@ -304,20 +244,20 @@ public class OverlayService extends LifecycleService {
      * Storing KEY_OVERLAY as false keeps the overlay off after this stop.
      */
     public final void stopOverlay() {
-        SharedPreferences.Editor editor = AppPreferences.getPrefs().edit();
+        SharedPreferences.Editor editor = PreferenceStore.getPreferences().edit();
         editor.putBoolean("KEY_OVERLAY", false);
         editor.apply();
 
         pauseOverlay();
         stopSelf();
-        AppLog.writer.logWithTag("Service stopped");
+        Timber.forest.logWithTag("Service stopped");
     }
 
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
         // In landscape, the measured width and height are stored swapped. For example, metrics of
-        // 2340x1080 become params of 1080x2340. renderer.landscape tells the view which case
+        // 2340x1080 become params of 1080x2340. renderer.mirrored tells the view which case
         // applies.
         DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
 
@@ -338,13 +278,16 @@ public class OverlayService extends LifecycleService {
             }
             layoutParams.width = currentHeight;
             layoutParams.height = currentWidth;
-            overlayView.renderer.landscape = true;
+            overlayView.renderer.mirrored = true;
         } else if (configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
             layoutParams.width = currentWidth;
             layoutParams.height = currentHeight;
-            overlayView.renderer.landscape = false;
+            overlayView.renderer.mirrored = false;
             overlayView.setRotationY(0);
         }
+        // The size may stay the same, so the outline is rebuilt for the moved decoration here.
+        overlayView.renderer.rebuildShape();
+        overlayView.invalidate();
 
         // updateViewLayout only works on an attached view, so a paused overlay just keeps the new
         // params until it is added again.
@@ -358,7 +301,7 @@ public class OverlayService extends LifecycleService {
         super.onStartCommand(intent, flags, startId);
         // Without overlay permission the service clears the setting and stops itself, whatever
         // action was requested.
-        if (!PermissionUtils.canDrawOverlays(this)) {
+        if (!PermissionUtils.hasOverlayPermission(this)) {
             stopOverlay();
             return START_STICKY;
         }
@@ -380,7 +323,7 @@ public class OverlayService extends LifecycleService {
                 break;
             case "action.start":
                 addOverlayView();
-                AppLog.writer.logWithTag("Service started");
+                Timber.forest.logWithTag("Service started");
                 break;
             case "action.stop":
                 stopOverlay();
@@ -393,55 +336,28 @@ public class OverlayService extends LifecycleService {
     public final void onDestroy() {
         super.onDestroy();
         stopForeground(true);
-        AppLog.writer.logWithTag("Service onDestroy");
+        Timber.forest.logWithTag("Service onDestroy");
         running = false;
 
         // Unregister this service from every event type it subscribed to
-        EventHub eventHub = EventHub.getDefault();
-        synchronized (eventHub) {
-            // No entry means this service was never registered, which is only logged as a warning.
-            List subscribedTypes = (List) eventHub.typesBySubscriber.get(this);
-            if (subscribedTypes != null) {
-                for (Class eventType : (List<Class>) subscribedTypes) {
-                    List registrations = (List) eventHub.subscriptionsByEventType.get(eventType);
-                    if (registrations != null) {
-                        int size = registrations.size();
-                        for (int index = 0; index < size; index++) {
-                            Registration registration = (Registration) registrations.get(index);
-                            if (registration.subscriber == this) {
-                                registration.active = false;
-                                // index and size both step back after a removal, so the element
-                                // shifted into this slot is checked next. For example, removing at
-                                // index 2 of 5 checks the new index 2 with a size of 4.
-                                registrations.remove(index);
-                                index--;
-                                size--;
-                            }
-                        }
-                    }
-                }
-                eventHub.typesBySubscriber.remove(this);
-            } else {
-                eventHub.logger.log(Level.WARNING,
-                        "Subscriber to unregister was not registered before: " + String.valueOf(getClass()));
-            }
-        }
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Delivered on the main thread because the handler adds and removes window views.
      */
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPreviewEvent(PreviewEvent event) {
-        // The start of a preview hides the overlay. The Pause event brings it back.
-        if (event instanceof PreviewEvent.Start) {
+        // The start of a preview hides the overlay; the editor posts it as Resume from its
+        // onResume. The Pause event brings it back.
+        if (event instanceof PreviewEvent.Start || event instanceof PreviewEvent.Resume) {
             pauseOverlay();
             paused = true;
             notificationManager.notify(8466503, buildNotification());
-            AppLog.writer.logWithTag("Preview event : Start");
+            Timber.forest.logWithTag("Preview event : Start");
         } else if (event instanceof PreviewEvent.Pause) {
             resumeOverlay();
-            AppLog.writer.logWithTag("Preview event : Pause");
+            Timber.forest.logWithTag("Preview event : Pause");
         }
     }
 }
