@@ -1,15 +1,15 @@
 package app.dao;
 
-import j1.a0_2;
-import j1.t_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class ClearSelectedThemeStatement extends a0_2 {
-    public ClearSelectedThemeStatement(t_2 database) {
+public final class ClearSelectedThemeStatement extends SharedSQLiteStatement {
+    public ClearSelectedThemeStatement(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Resets every selected row to 0; takes no bound values.
         return "UPDATE Theme SET selected = 0 WHERE selected = 1";
     }

@@ -1,15 +1,15 @@
 package app.dao;
 
-import j1.a0_2;
-import j1.t_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteThemeStatement extends a0_2 {
-    public DeleteThemeStatement(t_2 database) {
+public final class DeleteThemeStatement extends SharedSQLiteStatement {
+    public DeleteThemeStatement(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Deletes rows whose id equals the bound value; no match deletes nothing.
         return "DELETE FROM Theme WHERE id = ?";
     }

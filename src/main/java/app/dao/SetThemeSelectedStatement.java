@@ -1,15 +1,15 @@
 package app.dao;
 
-import j1.a0_2;
-import j1.t_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class SetThemeSelectedStatement extends a0_2 {
-    public SetThemeSelectedStatement(t_2 database) {
+public final class SetThemeSelectedStatement extends SharedSQLiteStatement {
+    public SetThemeSelectedStatement(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Position 1 binds the selected value, position 2 the theme id.
         return "UPDATE Theme SET selected = ? WHERE id = ?";
     }

@@ -1,6 +1,7 @@
 package app.dao;
 
 import androidx.lifecycle.LiveData;
+import androidx.paging.DataSource;
 
 import app.model.Theme;
 import app.model.ThemeTemplate;
@@ -22,7 +23,7 @@ public interface ThemeDao {
 
 	LiveData<Theme> observeSelectedTheme();
 
-	h1.b_2.b_3<Integer, ThemeTemplate> pagedThemesAsc();
+	DataSource.Factory<Integer, ThemeTemplate> pagedThemesAsc();
 
-	h1.b_2.b_3<Integer, ThemeTemplate> pagedThemesDesc();
+	DataSource.Factory<Integer, ThemeTemplate> pagedThemesDesc();
 }

@@ -7,31 +7,35 @@ import androidx.lifecycle.LiveData;
 import app.model.Theme;
 import app.model.ThemeTemplate;
 
-import j1.j_2;
-import j1.t_2;
-import j1.v_2;
+import androidx.paging.DataSource;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l6.zp2;
-
-import n1.e_2;
-
-import ua.m_2;
-import ua.p_2;
-
-import ya.h_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.TypeReference;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KTypeProjection;
+import kotlin.reflect.KVariance;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
- * Every write below keeps one order: c(), the statement, o() only after it returns, then k() in
- * finally; an exception skips o() but still reaches k().
+ * Every write below keeps one order: beginTransaction(), the statement, setTransactionSuccessful()
+ * only after it returns, then endTransaction() in finally; an exception skips
+ * setTransactionSuccessful() but still reaches endTransaction().
  */
 @SuppressWarnings("unchecked")
 public final class ThemeDaoImpl implements ThemeDao {
-	public final t_2 database;
+	public final RoomDatabase database;
 
 	public final ThemeInsertAdapter insertAdapter;
 
@@ -41,9 +45,9 @@ public final class ThemeDaoImpl implements ThemeDao {
 
 	public final SetThemeSelectedStatement selectStatement;
 
-	public final zp2 converters = new zp2();
+	public final ThemeConverters converters = new ThemeConverters();
 
-	public ThemeDaoImpl(t_2 database) {
+	public ThemeDaoImpl(RoomDatabase database) {
 		this.database = database;
 
 		insertAdapter = new ThemeInsertAdapter(database);
@@ -54,83 +58,83 @@ public final class ThemeDaoImpl implements ThemeDao {
 		selectStatement = new SetThemeSelectedStatement(database);
 	}
 
-	public final class ThemeInsertAdapter extends j_2 {
-		public ThemeInsertAdapter(t_2 database) {
+	public final class ThemeInsertAdapter extends EntityInsertionAdapter<Theme> {
+		public ThemeInsertAdapter(RoomDatabase database) {
 			super(database);
 		}
 
 		@Override
-		public final void e(e_2 stmt, Object value) {
+		public final void bind(SupportSQLiteStatement stmt, Theme value) {
 			Theme theme = (Theme) value;
 
-			// Positions 1 to 28 follow the column list in c(); adding, removing or reordering a
+			// Positions 1 to 28 follow the column list in createQuery(); adding, removing or reordering a
 			// column means changing both together.
-			stmt.B(1, theme.id);
+			stmt.bindLong(1, theme.id);
 
 			String name = theme.name;
 
-			// Nullable text columns, name and drawableName, take the p() path on null, so j() is
-			// only handed non-null strings.
+			// Nullable text columns, name and drawableName, take the bindNull() path on null, so
+			// bindString() is only handed non-null strings.
 			if (name == null) {
-				stmt.p(2);
+				stmt.bindNull(2);
 			} else {
-				stmt.j(2, name);
+				stmt.bindString(2, name);
 			}
 
 			ArrayList colors = theme.colors;
 
 			// colors are stored as a JSON-encoded ArrayList<Integer>
-			jb.a_2 json = jb.a_2.d;
-			hb.a_2 module = json.b;
-			ya.b_2 intClass = m_2.a(int.class);
+			Json json = Json.Default;
+			SerializersModule module = json.getSerializersModule();
+			KClass intClass = Reflection.getOrCreateKotlinClass(int.class);
 			List intArguments = Collections.emptyList();
-			h_2 intProjection = new h_2(1, new p_2(intClass, intArguments));
-			ya.b_2 listClass = m_2.a(ArrayList.class);
+			KTypeProjection intProjection = new KTypeProjection(KVariance.INVARIANT, new TypeReference(intClass, intArguments, false));
+			KClass listClass = Reflection.getOrCreateKotlinClass(ArrayList.class);
 			List listArguments = Collections.singletonList(intProjection);
 
-			// Both read paths pass this column's text to converters.f, so the format written here
+			// Both read paths pass this column's text to converters.toColors, so the format written here
 			// must be the one that converter parses.
-			stmt.j(3, json.b(androidx.savedstate.e_2.g(module, new p_2(listClass, listArguments)), colors));
+			stmt.bindString(3, json.encodeToString(SerializersKt.serializer(module, new TypeReference(listClass, listArguments, false)), colors));
 
 			// Stored as 1 or 0; reads treat any nonzero value as selected, while the selection
 			// query matches exactly 1.
-			stmt.B(4, (long) (theme.selected ? 1 : 0));
-			stmt.B(5, theme.animationSpeed);
-			stmt.B(6, theme.borderSize);
-			stmt.B(7, theme.radiusTop);
-			stmt.B(8, theme.radiusBottom);
+			stmt.bindLong(4, (long) (theme.selected ? 1 : 0));
+			stmt.bindLong(5, theme.animationSpeed);
+			stmt.bindLong(6, theme.borderSize);
+			stmt.bindLong(7, theme.radiusTop);
+			stmt.bindLong(8, theme.radiusBottom);
 
 			String drawableName = theme.drawableName;
 
 			if (drawableName == null) {
-				stmt.p(9);
+				stmt.bindNull(9);
 			} else {
-				stmt.j(9, drawableName);
+				stmt.bindString(9, drawableName);
 			}
 
-			stmt.B(10, theme.displayType);
-			stmt.B(11, theme.notchWidthTop);
-			stmt.B(12, theme.notchWidthBottom);
-			stmt.B(13, theme.notchHeight);
-			stmt.B(14, theme.notchRadiusTop);
-			stmt.B(15, theme.notchRadiusBottom);
-			stmt.B(16, theme.holeType);
-			stmt.B(17, theme.holePositionCenterX);
-			stmt.B(18, theme.holePositionCenterY);
-			stmt.B(19, theme.holeWidth);
-			stmt.B(20, theme.holeHeight);
-			stmt.B(21, theme.holeCorner);
-			stmt.B(22, theme.infinityType);
-			stmt.B(23, theme.infinityWidth);
-			stmt.B(24, theme.infinityHeight);
-			stmt.B(25, theme.infinityRadiusTop);
-			stmt.B(26, theme.infinityRadiusBottom);
-			stmt.B(27, theme.backgroundType);
-			stmt.B(28, theme.backgroundColorInt);
+			stmt.bindLong(10, theme.displayType);
+			stmt.bindLong(11, theme.notchWidthTop);
+			stmt.bindLong(12, theme.notchWidthBottom);
+			stmt.bindLong(13, theme.notchHeight);
+			stmt.bindLong(14, theme.notchRadiusTop);
+			stmt.bindLong(15, theme.notchRadiusBottom);
+			stmt.bindLong(16, theme.holeType);
+			stmt.bindLong(17, theme.holePositionCenterX);
+			stmt.bindLong(18, theme.holePositionCenterY);
+			stmt.bindLong(19, theme.holeWidth);
+			stmt.bindLong(20, theme.holeHeight);
+			stmt.bindLong(21, theme.holeCorner);
+			stmt.bindLong(22, theme.infinityType);
+			stmt.bindLong(23, theme.infinityWidth);
+			stmt.bindLong(24, theme.infinityHeight);
+			stmt.bindLong(25, theme.infinityRadiusTop);
+			stmt.bindLong(26, theme.infinityRadiusBottom);
+			stmt.bindLong(27, theme.backgroundType);
+			stmt.bindLong(28, theme.backgroundColorInt);
 		}
 
 		@Override
-		public final String c() {
+		public final String createQuery() {
 			// nullif turns an id of 0 into NULL; a row whose key conflicts with an existing one
 			// replaces it instead of failing.
 			return "INSERT OR REPLACE INTO `Theme` (`id`,`name`,`colors`,`selected`,`animationSpeed`,`borderSize`,`radiusTop`,`radiusBottom`,`drawableName`,`displayType`,`notchWidthTop`,`notchWidthBottom`,`notchHeight`,`notchRadiusTop`,`notchRadiusBottom`,`holeType`,`holePositionCenterX`,`holePositionCenterY`,`holeWidth`,`holeHeight`,`holeCorner`,`infinityType`,`infinityWidth`,`infinityHeight`,`infinityRadiusTop`,`infinityRadiusBottom`,`backgroundType`,`backgroundColorInt`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -139,31 +143,31 @@ public final class ThemeDaoImpl implements ThemeDao {
 
 	@Override
 	public void deleteTheme(int themeId) {
-		database.b();
+		database.assertNotSuspendingTransaction();
 
-		// The statement is taken before c() and handed back with d() after k(), even when
+		// The statement is taken before beginTransaction() and released after endTransaction(), even when
 		// execution throws.
-		e_2 stmt = deleteStatement.a();
+		SupportSQLiteStatement stmt = deleteStatement.acquire();
 
 		int _argIndex = 1;
-		stmt.B(_argIndex, themeId);
+		stmt.bindLong(_argIndex, themeId);
 
-		database.c();
+		database.beginTransaction();
 
 		try {
-			stmt.m();
+			stmt.executeUpdateDelete();
 
-			database.o();
+			database.setTransactionSuccessful();
 		} finally {
-			database.k();
+			database.endTransaction();
 
-			deleteStatement.d(stmt);
+			deleteStatement.release(stmt);
 		}
 	}
 
 	@Override
 	public void selectTheme(int themeId) {
-		database.c();
+		database.beginTransaction();
 
 		try {
 			// Clearing must come first so that marking leaves only the given id selected; an id
@@ -173,38 +177,38 @@ public final class ThemeDaoImpl implements ThemeDao {
 			markThemeSelected(themeId);
 
 			// Reached only after both nested updates return, so a failure in either skips it.
-			database.o();
+			database.setTransactionSuccessful();
 		} finally {
-			database.k();
+			database.endTransaction();
 		}
 	}
 
 	@Override
-	public h1.b_2.b_3<Integer, ThemeTemplate> pagedThemesAsc() {
+	public DataSource.Factory<Integer, ThemeTemplate> pagedThemesAsc() {
 		// Always the ten lowest ids, whatever their values; this one statement object serves every
 		// data source the factory creates.
 		final String _sql = "SELECT * FROM Theme ORDER BY id ASC LIMIT 10";
-		final v_2 _statement = v_2.k(_sql, 0);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 
-		return new h1.b_2.b_3<Integer, ThemeTemplate>() {
+		return new DataSource.Factory<Integer, ThemeTemplate>() {
 			@Override
-			public h1.b_2 a() {
-				return new ThemeAscDataSource(
+			public DataSource<Integer, ThemeTemplate> create() {
+				return new ThemeTemplateDataSource(
 						database, _statement, "Theme");
 			}
 		};
 	}
 
 	@Override
-	public h1.b_2.b_3<Integer, ThemeTemplate> pagedThemesDesc() {
+	public DataSource.Factory<Integer, ThemeTemplate> pagedThemesDesc() {
 		// Only ids above 10, highest first, with no row limit.
 		final String _sql = "SELECT * FROM Theme WHERE id > 10 ORDER BY id DESC";
-		final v_2 _statement = v_2.k(_sql, 0);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 
-		return new h1.b_2.b_3<Integer, ThemeTemplate>() {
+		return new DataSource.Factory<Integer, ThemeTemplate>() {
 			@Override
-			public h1.b_2 a() {
-				return new ThemeDescDataSource(
+			public DataSource<Integer, ThemeTemplate> create() {
+				return new ThemeTemplateDataSource(
 						database, _statement, "Theme");
 			}
 		};
@@ -213,12 +217,12 @@ public final class ThemeDaoImpl implements ThemeDao {
 	@Override
 	public LiveData<Boolean> observeHasCustomThemes() {
 		final String _sql = "SELECT EXISTS(SELECT id FROM THEME WHERE id > 10)";
-		final v_2 _statement = v_2.k(_sql, 0);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 
-		return database.e.c(new String[]{"THEME"}, new Callable<Boolean>() {
+		return database.getInvalidationTracker().createLiveData(new String[]{"THEME"}, new Callable<Boolean>() {
 			@Override
 			public Boolean call() {
-				Cursor _cursor = database.n(_statement);
+				Cursor _cursor = database.query(_statement);
 
 				try {
 					Boolean _result = null;
@@ -245,11 +249,11 @@ public final class ThemeDaoImpl implements ThemeDao {
 				}
 			}
 
-			// _statement is reused on every call() and handed to q() only when this callable is
+			// _statement is reused on every call() and released only when this callable is
 			// finalized.
 			@Override
 			public void finalize() {
-				_statement.q();
+				_statement.release();
 			}
 		});
 	}
@@ -257,72 +261,72 @@ public final class ThemeDaoImpl implements ThemeDao {
 	@Override
 	public LiveData<Theme> observeSelectedTheme() {
 		final String _sql = "SELECT * FROM Theme WHERE selected = 1";
-		final v_2 _statement = v_2.k(_sql, 0);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 
-		return database.e
-				.c(new String[]{"Theme"}, new Callable<Theme>() {
+		return database.getInvalidationTracker()
+				.createLiveData(new String[]{"Theme"}, new Callable<Theme>() {
 					@Override
 					public Theme call() {
-						Cursor _cursor = database.n(_statement);
+						Cursor _cursor = database.query(_statement);
 
 						try {
 							// Columns are looked up by name, so their order in the table does not
 							// matter.
-							int _idx = m1.b_2.a(_cursor, "id");
+							int _idx = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
 
-							int _idx_1 = m1.b_2.a(_cursor, "name");
+							int _idx_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
 
-							int _idx_2 = m1.b_2.a(_cursor, "colors");
+							int _idx_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "colors");
 
-							int _idx_3 = m1.b_2.a(_cursor, "selected");
+							int _idx_3 = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
 
-							int _idx_4 = m1.b_2.a(_cursor, "animationSpeed");
+							int _idx_4 = CursorUtil.getColumnIndexOrThrow(_cursor, "animationSpeed");
 
-							int _idx_5 = m1.b_2.a(_cursor, "borderSize");
+							int _idx_5 = CursorUtil.getColumnIndexOrThrow(_cursor, "borderSize");
 
-							int _idx_6 = m1.b_2.a(_cursor, "radiusTop");
+							int _idx_6 = CursorUtil.getColumnIndexOrThrow(_cursor, "radiusTop");
 
-							int _idx_7 = m1.b_2.a(_cursor, "radiusBottom");
+							int _idx_7 = CursorUtil.getColumnIndexOrThrow(_cursor, "radiusBottom");
 
-							int _idx_8 = m1.b_2.a(_cursor, "drawableName");
+							int _idx_8 = CursorUtil.getColumnIndexOrThrow(_cursor, "drawableName");
 
-							int _idx_9 = m1.b_2.a(_cursor, "displayType");
+							int _idx_9 = CursorUtil.getColumnIndexOrThrow(_cursor, "displayType");
 
-							int _idx_10 = m1.b_2.a(_cursor, "notchWidthTop");
+							int _idx_10 = CursorUtil.getColumnIndexOrThrow(_cursor, "notchWidthTop");
 
-							int _idx_11 = m1.b_2.a(_cursor, "notchWidthBottom");
+							int _idx_11 = CursorUtil.getColumnIndexOrThrow(_cursor, "notchWidthBottom");
 
-							int _idx_12 = m1.b_2.a(_cursor, "notchHeight");
+							int _idx_12 = CursorUtil.getColumnIndexOrThrow(_cursor, "notchHeight");
 
-							int _idx_13 = m1.b_2.a(_cursor, "notchRadiusTop");
+							int _idx_13 = CursorUtil.getColumnIndexOrThrow(_cursor, "notchRadiusTop");
 
-							int _idx_14 = m1.b_2.a(_cursor, "notchRadiusBottom");
+							int _idx_14 = CursorUtil.getColumnIndexOrThrow(_cursor, "notchRadiusBottom");
 
-							int _idx_15 = m1.b_2.a(_cursor, "holeType");
+							int _idx_15 = CursorUtil.getColumnIndexOrThrow(_cursor, "holeType");
 
-							int _idx_16 = m1.b_2.a(_cursor, "holePositionCenterX");
+							int _idx_16 = CursorUtil.getColumnIndexOrThrow(_cursor, "holePositionCenterX");
 
-							int _idx_17 = m1.b_2.a(_cursor, "holePositionCenterY");
+							int _idx_17 = CursorUtil.getColumnIndexOrThrow(_cursor, "holePositionCenterY");
 
-							int _idx_18 = m1.b_2.a(_cursor, "holeWidth");
+							int _idx_18 = CursorUtil.getColumnIndexOrThrow(_cursor, "holeWidth");
 
-							int _idx_19 = m1.b_2.a(_cursor, "holeHeight");
+							int _idx_19 = CursorUtil.getColumnIndexOrThrow(_cursor, "holeHeight");
 
-							int _idx_20 = m1.b_2.a(_cursor, "holeCorner");
+							int _idx_20 = CursorUtil.getColumnIndexOrThrow(_cursor, "holeCorner");
 
-							int _idx_21 = m1.b_2.a(_cursor, "infinityType");
+							int _idx_21 = CursorUtil.getColumnIndexOrThrow(_cursor, "infinityType");
 
-							int _idx_22 = m1.b_2.a(_cursor, "infinityWidth");
+							int _idx_22 = CursorUtil.getColumnIndexOrThrow(_cursor, "infinityWidth");
 
-							int _idx_23 = m1.b_2.a(_cursor, "infinityHeight");
+							int _idx_23 = CursorUtil.getColumnIndexOrThrow(_cursor, "infinityHeight");
 
-							int _idx_24 = m1.b_2.a(_cursor, "infinityRadiusTop");
+							int _idx_24 = CursorUtil.getColumnIndexOrThrow(_cursor, "infinityRadiusTop");
 
-							int _idx_25 = m1.b_2.a(_cursor, "infinityRadiusBottom");
+							int _idx_25 = CursorUtil.getColumnIndexOrThrow(_cursor, "infinityRadiusBottom");
 
-							int _idx_26 = m1.b_2.a(_cursor, "backgroundType");
+							int _idx_26 = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundType");
 
-							int _idx_27 = m1.b_2.a(_cursor, "backgroundColorInt");
+							int _idx_27 = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundColorInt");
 
 							Theme _result = null;
 
@@ -344,7 +348,7 @@ public final class ThemeDaoImpl implements ThemeDao {
 								}
 
 								// colors reaches the converter as null when the column holds NULL.
-								ArrayList<Integer> _tmpColors = converters.f(colors);
+								ArrayList<Integer> _tmpColors = converters.toColors(colors);
 
 								boolean _tmpSelected;
 								// Any nonzero stored value reads as selected.
@@ -413,106 +417,106 @@ public final class ThemeDaoImpl implements ThemeDao {
 
 					@Override
 					public void finalize() {
-						_statement.q();
+						_statement.release();
 					}
 				});
 	}
 
 	@Override
 	public void insertThemes(Theme... themes) {
-		database.b();
-		database.c();
+		database.assertNotSuspendingTransaction();
+		database.beginTransaction();
 
 		try {
-			e_2 stmt = insertAdapter.a();
+			SupportSQLiteStatement stmt = insertAdapter.acquire();
 
 			try {
-				// One statement serves every theme; e() sets all 28 positions each time, so
+				// One statement serves every theme; bind() sets all 28 positions each time, so
 				// nothing carries over from the previous theme. An empty array inserts nothing but
-				// still reaches o().
+				// still reaches setTransactionSuccessful().
 				for (Theme theme : themes) {
-					insertAdapter.e(stmt, theme);
-					stmt.P();
+					insertAdapter.bind(stmt, theme);
+					stmt.executeInsert();
 				}
 			} finally {
-				// Handed back before o(), and also when a bind or insert throws.
-				insertAdapter.d(stmt);
+				// Released before setTransactionSuccessful(), and also when a bind or insert throws.
+				insertAdapter.release(stmt);
 			}
 
-			database.o();
+			database.setTransactionSuccessful();
 		} finally {
-			database.k();
+			database.endTransaction();
 		}
 	}
 
 	@Override
 	public Theme getThemeById(int themeId) {
 		final String _sql = "SELECT * FROM Theme WHERE id = ?";
-		final v_2 _statement = v_2.k(_sql, 1);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
 
 		int _argIndex = 1;
-		_statement.B(_argIndex, themeId);
+		_statement.bindLong(_argIndex, themeId);
 
-		database.b();
+		database.assertNotSuspendingTransaction();
 
-		Cursor _cursor = database.n(_statement);
+		Cursor _cursor = database.query(_statement);
 
 		try {
-			int _idx = m1.b_2.a(_cursor, "id");
+			int _idx = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
 
-			int _idx_1 = m1.b_2.a(_cursor, "name");
+			int _idx_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
 
-			int _idx_2 = m1.b_2.a(_cursor, "colors");
+			int _idx_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "colors");
 
-			int _idx_3 = m1.b_2.a(_cursor, "selected");
+			int _idx_3 = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
 
-			int _idx_4 = m1.b_2.a(_cursor, "animationSpeed");
+			int _idx_4 = CursorUtil.getColumnIndexOrThrow(_cursor, "animationSpeed");
 
-			int _idx_5 = m1.b_2.a(_cursor, "borderSize");
+			int _idx_5 = CursorUtil.getColumnIndexOrThrow(_cursor, "borderSize");
 
-			int _idx_6 = m1.b_2.a(_cursor, "radiusTop");
+			int _idx_6 = CursorUtil.getColumnIndexOrThrow(_cursor, "radiusTop");
 
-			int _idx_7 = m1.b_2.a(_cursor, "radiusBottom");
+			int _idx_7 = CursorUtil.getColumnIndexOrThrow(_cursor, "radiusBottom");
 
-			int _idx_8 = m1.b_2.a(_cursor, "drawableName");
+			int _idx_8 = CursorUtil.getColumnIndexOrThrow(_cursor, "drawableName");
 
-			int _idx_9 = m1.b_2.a(_cursor, "displayType");
+			int _idx_9 = CursorUtil.getColumnIndexOrThrow(_cursor, "displayType");
 
-			int _idx_10 = m1.b_2.a(_cursor, "notchWidthTop");
+			int _idx_10 = CursorUtil.getColumnIndexOrThrow(_cursor, "notchWidthTop");
 
-			int _idx_11 = m1.b_2.a(_cursor, "notchWidthBottom");
+			int _idx_11 = CursorUtil.getColumnIndexOrThrow(_cursor, "notchWidthBottom");
 
-			int _idx_12 = m1.b_2.a(_cursor, "notchHeight");
+			int _idx_12 = CursorUtil.getColumnIndexOrThrow(_cursor, "notchHeight");
 
-			int _idx_13 = m1.b_2.a(_cursor, "notchRadiusTop");
+			int _idx_13 = CursorUtil.getColumnIndexOrThrow(_cursor, "notchRadiusTop");
 
-			int _idx_14 = m1.b_2.a(_cursor, "notchRadiusBottom");
+			int _idx_14 = CursorUtil.getColumnIndexOrThrow(_cursor, "notchRadiusBottom");
 
-			int _idx_15 = m1.b_2.a(_cursor, "holeType");
+			int _idx_15 = CursorUtil.getColumnIndexOrThrow(_cursor, "holeType");
 
-			int _idx_16 = m1.b_2.a(_cursor, "holePositionCenterX");
+			int _idx_16 = CursorUtil.getColumnIndexOrThrow(_cursor, "holePositionCenterX");
 
-			int _idx_17 = m1.b_2.a(_cursor, "holePositionCenterY");
+			int _idx_17 = CursorUtil.getColumnIndexOrThrow(_cursor, "holePositionCenterY");
 
-			int _idx_18 = m1.b_2.a(_cursor, "holeWidth");
+			int _idx_18 = CursorUtil.getColumnIndexOrThrow(_cursor, "holeWidth");
 
-			int _idx_19 = m1.b_2.a(_cursor, "holeHeight");
+			int _idx_19 = CursorUtil.getColumnIndexOrThrow(_cursor, "holeHeight");
 
-			int _idx_20 = m1.b_2.a(_cursor, "holeCorner");
+			int _idx_20 = CursorUtil.getColumnIndexOrThrow(_cursor, "holeCorner");
 
-			int _idx_21 = m1.b_2.a(_cursor, "infinityType");
+			int _idx_21 = CursorUtil.getColumnIndexOrThrow(_cursor, "infinityType");
 
-			int _idx_22 = m1.b_2.a(_cursor, "infinityWidth");
+			int _idx_22 = CursorUtil.getColumnIndexOrThrow(_cursor, "infinityWidth");
 
-			int _idx_23 = m1.b_2.a(_cursor, "infinityHeight");
+			int _idx_23 = CursorUtil.getColumnIndexOrThrow(_cursor, "infinityHeight");
 
-			int _idx_24 = m1.b_2.a(_cursor, "infinityRadiusTop");
+			int _idx_24 = CursorUtil.getColumnIndexOrThrow(_cursor, "infinityRadiusTop");
 
-			int _idx_25 = m1.b_2.a(_cursor, "infinityRadiusBottom");
+			int _idx_25 = CursorUtil.getColumnIndexOrThrow(_cursor, "infinityRadiusBottom");
 
-			int _idx_26 = m1.b_2.a(_cursor, "backgroundType");
+			int _idx_26 = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundType");
 
-			int _idx_27 = m1.b_2.a(_cursor, "backgroundColorInt");
+			int _idx_27 = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundColorInt");
 
 			Theme _result = null;
 
@@ -532,7 +536,7 @@ public final class ThemeDaoImpl implements ThemeDao {
 					colors = _cursor.getString(_idx_2);
 				}
 
-				ArrayList<Integer> _tmpColors = converters.f(colors);
+				ArrayList<Integer> _tmpColors = converters.toColors(colors);
 
 				boolean _tmpSelected;
 				_tmpSelected = _cursor.getInt(_idx_3) != 0;
@@ -594,11 +598,11 @@ public final class ThemeDaoImpl implements ThemeDao {
 
 			return _result;
 		} finally {
-			// The cursor is closed before q() is called on the statement, on both normal and
+			// The cursor is closed before the statement is released, on both normal and
 			// exceptional exit.
 			_cursor.close();
 
-			_statement.q();
+			_statement.release();
 		}
 	}
 
@@ -606,20 +610,20 @@ public final class ThemeDaoImpl implements ThemeDao {
 	 * Resets every selected row to 0; when none is selected the update simply changes nothing.
 	 */
 	public final void clearSelectedThemes() {
-		database.b();
+		database.assertNotSuspendingTransaction();
 
-		e_2 stmt = clearSelectedStatement.a();
+		SupportSQLiteStatement stmt = clearSelectedStatement.acquire();
 
-		database.c();
+		database.beginTransaction();
 
 		try {
-			stmt.m();
+			stmt.executeUpdateDelete();
 
-			database.o();
+			database.setTransactionSuccessful();
 		} finally {
-			database.k();
+			database.endTransaction();
 
-			clearSelectedStatement.d(stmt);
+			clearSelectedStatement.release(stmt);
 		}
 	}
 
@@ -628,28 +632,28 @@ public final class ThemeDaoImpl implements ThemeDao {
 	 * selectTheme clears them first.
 	 */
 	public final void markThemeSelected(int themeId) {
-		database.b();
+		database.assertNotSuspendingTransaction();
 
-		e_2 stmt = selectStatement.a();
+		SupportSQLiteStatement stmt = selectStatement.acquire();
 
 		int _argIndex = 1;
 		// Position 1 is the new selected value and position 2 the id, matching SET selected = ?
 		// WHERE id = ?.
-		stmt.B(_argIndex, 1);
+		stmt.bindLong(_argIndex, 1);
 
 		_argIndex = 2;
-		stmt.B(_argIndex, themeId);
+		stmt.bindLong(_argIndex, themeId);
 
-		database.c();
+		database.beginTransaction();
 
 		try {
-			stmt.m();
+			stmt.executeUpdateDelete();
 
-			database.o();
+			database.setTransactionSuccessful();
 		} finally {
-			database.k();
+			database.endTransaction();
 
-			selectStatement.d(stmt);
+			selectStatement.release(stmt);
 		}
 	}
 }

@@ -1,9 +1,9 @@
 package app.db.actions;
 
 /**
- * Holds one theme id; a() passes it to the DAO's selectTheme.
+ * Holds one theme id; run() passes it to the DAO's selectTheme.
  */
-public final class ActivateTask implements aa.b_2 {
+public final class ActivateTask implements Runnable {
     // Variable for theme id
     public final int itemId;
 
@@ -13,7 +13,7 @@ public final class ActivateTask implements aa.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void run() {
         // Call for select action in db
         DaoProvider.getDao().selectTheme(this.itemId);
     }

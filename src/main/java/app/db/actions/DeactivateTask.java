@@ -1,9 +1,9 @@
 package app.db.actions;
 
 /**
- * Holds one theme id; a() deletes that theme through the shared DAO.
+ * Holds one theme id; run() deletes that theme through the shared DAO.
  */
-public final class DeactivateTask implements aa.b_2 {
+public final class DeactivateTask implements Runnable {
 
     public final int itemId; // Variable for theme id
 
@@ -13,7 +13,7 @@ public final class DeactivateTask implements aa.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void run() {
         DaoProvider.getDao().deleteTheme(this.itemId);  // Call delete action
     }
 }

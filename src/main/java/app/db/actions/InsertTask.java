@@ -3,9 +3,9 @@ package app.db.actions;
 import app.model.Theme;
 
 /**
- * Holds one theme; a() hands it to insertThemes on the shared DAO.
+ * Holds one theme; run() hands it to insertThemes on the shared DAO.
  */
-public final class InsertTask implements aa.b_2 {
+public final class InsertTask implements Runnable {
     public final Theme wallpaper; // theme to insert
 
     public InsertTask(Theme wallpaper)
@@ -14,7 +14,7 @@ public final class InsertTask implements aa.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void run() {
         // Call to insert theme in database using ThemeDao
         DaoProvider.getDao().insertThemes(this.wallpaper);
     }

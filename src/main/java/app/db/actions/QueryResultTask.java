@@ -1,8 +1,8 @@
 package app.db.actions;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
-public final class QueryResultTask implements aa.b_2 {
+public final class QueryResultTask implements Runnable {
 
     public final Consumer consumer; // receives the query result
     public final int itemId; // theme id
@@ -14,8 +14,8 @@ public final class QueryResultTask implements aa.b_2 {
     }
 
     @Override
-    public final void a() {
-        // The DAO result goes to the consumer unchanged, on whichever thread runs a().
+    public final void run() {
+        // The DAO result goes to the consumer unchanged, on whichever thread runs run().
         consumer.accept(DaoProvider.getDao().getThemeById(this.itemId));    // call getThemeById to get theme from db using theme id
     }
 

@@ -5,20 +5,16 @@ import android.content.Context;
 import app.dao.ThemeDao;
 import app.dao.ThemeDaoImpl;
 
-import room.DatabaseConfiguration;
-import room.InvalidationTracker;
-import room.RoomDatabase;
-import room.RoomOpenHelper;
-
-import roommigration.AutoMigrationSpec;
-
-import roomutil.DBUtil;
-import roomutil.TableInfo;
-
-import sqlite.SupportSQLiteDatabase;
-import sqlite.SupportSQLiteOpenHelper;
-
-import sqliteframework.FrameworkSQLiteDatabase;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -26,7 +22,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -41,39 +36,38 @@ public final class AppDatabase_Impl extends AppDatabase {
     // the file as a different schema.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(final SupportSQLiteDatabase db) {
-        final FrameworkSQLiteDatabase _db = (FrameworkSQLiteDatabase) db;
-        // Columns, types and NOT NULL flags here must stay in step with the map in g, or
+      public void createAllTables(final SupportSQLiteDatabase _db) {
+        // Columns, types and NOT NULL flags here must stay in step with the map in onValidateSchema, or
         // validation fails on open.
-        _db.i("CREATE TABLE IF NOT EXISTS `Theme` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `colors` TEXT NOT NULL, `selected` INTEGER NOT NULL, `animationSpeed` INTEGER NOT NULL, `borderSize` INTEGER NOT NULL, `radiusTop` INTEGER NOT NULL, `radiusBottom` INTEGER NOT NULL, `drawableName` TEXT NOT NULL, `displayType` INTEGER NOT NULL, `notchWidthTop` INTEGER NOT NULL, `notchWidthBottom` INTEGER NOT NULL, `notchHeight` INTEGER NOT NULL, `notchRadiusTop` INTEGER NOT NULL, `notchRadiusBottom` INTEGER NOT NULL, `holeType` INTEGER NOT NULL, `holePositionCenterX` INTEGER NOT NULL, `holePositionCenterY` INTEGER NOT NULL, `holeWidth` INTEGER NOT NULL, `holeHeight` INTEGER NOT NULL, `holeCorner` INTEGER NOT NULL, `infinityType` INTEGER NOT NULL, `infinityWidth` INTEGER NOT NULL, `infinityHeight` INTEGER NOT NULL, `infinityRadiusTop` INTEGER NOT NULL, `infinityRadiusBottom` INTEGER NOT NULL, `backgroundType` INTEGER NOT NULL, `backgroundColorInt` INTEGER NOT NULL)");
-        _db.i("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Theme` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `colors` TEXT NOT NULL, `selected` INTEGER NOT NULL, `animationSpeed` INTEGER NOT NULL, `borderSize` INTEGER NOT NULL, `radiusTop` INTEGER NOT NULL, `radiusBottom` INTEGER NOT NULL, `drawableName` TEXT NOT NULL, `displayType` INTEGER NOT NULL, `notchWidthTop` INTEGER NOT NULL, `notchWidthBottom` INTEGER NOT NULL, `notchHeight` INTEGER NOT NULL, `notchRadiusTop` INTEGER NOT NULL, `notchRadiusBottom` INTEGER NOT NULL, `holeType` INTEGER NOT NULL, `holePositionCenterX` INTEGER NOT NULL, `holePositionCenterY` INTEGER NOT NULL, `holeWidth` INTEGER NOT NULL, `holeHeight` INTEGER NOT NULL, `holeCorner` INTEGER NOT NULL, `infinityType` INTEGER NOT NULL, `infinityWidth` INTEGER NOT NULL, `infinityHeight` INTEGER NOT NULL, `infinityRadiusTop` INTEGER NOT NULL, `infinityRadiusBottom` INTEGER NOT NULL, `backgroundType` INTEGER NOT NULL, `backgroundColorInt` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row 42 holds the identity hash; INSERT OR REPLACE keeps exactly one such row.
-        _db.i("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'bfa539874094fd0e6d2832614af522ab')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'bfa539874094fd0e6d2832614af522ab')");
       }
 
       @Override
-      public void b(final SupportSQLiteDatabase db) {
-        ((FrameworkSQLiteDatabase) db).i("DROP TABLE IF EXISTS `Theme`");
+      public void dropAllTables(final SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `Theme`");
         final List<? extends RoomDatabase.Callback> _callbacks = AppDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-            Objects.requireNonNull(_callbacks.get(_i));
+            _callbacks.get(_i).onDestructiveMigration(db);
           }
         }
       }
 
       @Override
-      public void c() {
+      public void onCreate(final SupportSQLiteDatabase db) {
         final List<? extends RoomDatabase.Callback> _callbacks = AppDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-            Objects.requireNonNull(_callbacks.get(_i));
+            _callbacks.get(_i).onCreate(db);
           }
         }
       }
 
       @Override
-      public void d(final SupportSQLiteDatabase db) {
+      public void onOpen(final SupportSQLiteDatabase db) {
         // The database must be stored before the invalidation tracker is set up, and both must
         // happen before callbacks see the open database.
         AppDatabase_Impl.this.mDatabase = db;
@@ -81,24 +75,24 @@ public final class AppDatabase_Impl extends AppDatabase {
         final List<? extends RoomDatabase.Callback> _callbacks = AppDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-            _callbacks.get(_i).a(db);
+            _callbacks.get(_i).onOpen(db);
           }
         }
       }
 
       @Override
-      public void e() {
+      public void onPostMigrate(final SupportSQLiteDatabase db) {
       }
 
       @Override
-      public void f(final SupportSQLiteDatabase db) {
+      public void onPreMigrate(final SupportSQLiteDatabase db) {
         // Runs before migration; the schema has no FTS tables, so only stale triggers would be
         // removed.
         DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult g(final SupportSQLiteDatabase db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
         // The capacity of 28 equals the column count.
         final HashMap<String, TableInfo.Column> _columnsTheme = new HashMap<String, TableInfo.Column>(28);
         // id is the only primary-key column (position 1); every other column has position 0.
@@ -142,14 +136,14 @@ public final class AppDatabase_Impl extends AppDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "bfa539874094fd0e6d2832614af522ab", "efa38fbe33bce322e521f38f4c726011");
-    final Context _context = config.b;
-    final String _name = config.c;
+    final Context _context = config.context;
+    final String _name = config.name;
     // Fails before any helper is built if the configuration has no context.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
-    final SupportSQLiteOpenHelper _helper = config.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -162,7 +156,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public List f() {
+  public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     // Always returns an empty, fixed-size list.
     return Arrays.asList();
   }
@@ -178,6 +172,19 @@ public final class AppDatabase_Impl extends AppDatabase {
     // ThemeDao needs no type converters.
     _typeConvertersMap.put(ThemeDao.class, Collections.emptyList());
     return _typeConvertersMap;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `Theme`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
   }
 
   @Override
