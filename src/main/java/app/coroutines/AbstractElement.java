@@ -1,8 +1,8 @@
 package app.coroutines;
 
-import s5.w_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.function.p_2;
+import util.function.Function2;
 
 /**
  * Base for an element that is also its own one-entry context, stored under the key given at
@@ -12,14 +12,14 @@ public abstract class AbstractElement implements CoroutineContext.Element {
     private final Key<?> key;
 
     public AbstractElement(Key<?> key) {
-        w_2.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
     }
 
     @Override
-    public <R> R fold(R initial, p_2<? super R, ? super Element, ? extends R> operation) {
-        w_2.g(operation, "operation");
-        return operation.h(initial, this);
+    public <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> operation) {
+        Intrinsics.checkNotNullParameter(operation, "operation");
+        return operation.invoke(initial, this);
     }
 
     @Override
@@ -40,7 +40,7 @@ public abstract class AbstractElement implements CoroutineContext.Element {
 
     @Override
     public CoroutineContext plus(CoroutineContext context) {
-        w_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return ContextUtils.plusContext(this, context);
     }
 }

@@ -2,11 +2,11 @@ package app.coroutines;
 
 import java.io.Serializable;
 
-import s5.w_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.function.p_2;
+import util.function.Function2;
 
-import ua.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Immutable context node: left holds the earlier elements and element the latest one. plus and
@@ -19,15 +19,15 @@ public final class CombinedContext implements CoroutineContext, Serializable {
     public final Element element;
 
     public CombinedContext(CoroutineContext left, Element element) {
-        w_2.g(left, "left");
-        w_2.g(element, "element");
+        Intrinsics.checkNotNullParameter(left, "left");
+        Intrinsics.checkNotNullParameter(element, "element");
         this.left = left;
         this.element = element;
     }
 
     @Override
     public <E extends Element> E get(Key<E> key) {
-        w_2.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Searches from the newest element toward the oldest, so the head is checked first.
         CombinedContext cur = this;
         while (true) {
@@ -46,9 +46,9 @@ public final class CombinedContext implements CoroutineContext, Serializable {
     }
 
     @Override
-    public <R> R fold(R initial, p_2<? super R, ? super Element, ? extends R> operation) {
+    public <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> operation) {
         // Left is folded first, so elements are visited oldest to newest.
-        return operation.h(left.fold(initial, operation), element);
+        return operation.invoke(left.fold(initial, operation), element);
     }
 
     /**
@@ -74,7 +74,7 @@ public final class CombinedContext implements CoroutineContext, Serializable {
     }
 
     private boolean contains(Element element) {
-        return w_2.b(get(element.getKey()), element);
+        return Intrinsics.areEqual(get(element.getKey()), element);
     }
 
     private boolean containsAll(CombinedContext context) {
@@ -121,7 +121,7 @@ public final class CombinedContext implements CoroutineContext, Serializable {
 
     @Override
     public CoroutineContext minusKey(Key<?> key) {
-        w_2.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // This node's element has the key: dropping it leaves left exactly as it was.
         if (element.get(key) != null) {
             return left;
@@ -139,7 +139,7 @@ public final class CombinedContext implements CoroutineContext, Serializable {
 
     @Override
     public CoroutineContext plus(CoroutineContext context) {
-        w_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Each element of context is folded in one at a time, replacing any element that already
         // has the same key.
         return context == EmptyContext.INSTANCE
@@ -147,7 +147,7 @@ public final class CombinedContext implements CoroutineContext, Serializable {
                 : context.fold(this, ContextUtils.PlusFolder.INSTANCE);
     }
 
-    private static final class ElementFormatter extends i_2 implements p_2 {
+    private static final class ElementFormatter extends Lambda implements Function2 {
         public static final ElementFormatter INSTANCE = new ElementFormatter();
 
         ElementFormatter() {
@@ -155,11 +155,11 @@ public final class CombinedContext implements CoroutineContext, Serializable {
         }
 
         @Override
-        public final Object h(Object acc, Object element) {
+        public final Object invoke(Object acc, Object element) {
             String string = (String) acc;
             Element third = (Element) element;
-            w_2.g(string, "acc");
-            w_2.g(third, "element");
+            Intrinsics.checkNotNullParameter(string, "acc");
+            Intrinsics.checkNotNullParameter(third, "element");
             // The first element gets no leading separator.
             return string.length() == 0 ? third.toString() : string + ", " + third;
         }

@@ -1,10 +1,10 @@
 package app.coroutines;
 
-import s5.w_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.function.p_2;
+import util.function.Function2;
 
-import ua.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Immutable set of elements indexed by Key; plus and minusKey return contexts rather than changing
@@ -14,7 +14,7 @@ public interface CoroutineContext {
 
     <E extends Element> E get(Key<E> key);
 
-    <R> R fold(R initial, p_2<? super R, ? super Element, ? extends R> operation);
+    <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> operation);
 
     CoroutineContext minusKey(Key<?> key);
 
@@ -32,13 +32,13 @@ public interface CoroutineContext {
 
         final class ElementUtils {
             public static <E extends Element> E getElement(Element self, Key<E> key) {
-                w_2.g(key, "key");
-                return w_2.b(self.getKey(), key) ? (E) self : null;
+                Intrinsics.checkNotNullParameter(key, "key");
+                return Intrinsics.areEqual(self.getKey(), key) ? (E) self : null;
             }
 
             public static CoroutineContext removeKey(Element self, Key<?> key) {
-                w_2.g(key, "key");
-                return w_2.b(self.getKey(), key) ? EmptyContext.INSTANCE : self;
+                Intrinsics.checkNotNullParameter(key, "key");
+                return Intrinsics.areEqual(self.getKey(), key) ? EmptyContext.INSTANCE : self;
             }
         }
     }
@@ -50,7 +50,7 @@ public interface CoroutineContext {
     final class ContextUtils {
         public static CoroutineContext plusContext(CoroutineContext left,
                                                    CoroutineContext context) {
-            w_2.g(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // Adding EmptyContext returns left unchanged; comparing against INSTANCE relies on
             // EmptyContext being a singleton.
             return context == EmptyContext.INSTANCE
@@ -62,7 +62,7 @@ public interface CoroutineContext {
          * Adds one element to acc. Any element with the same key is removed first, and the
          * interceptor is placed at the head so get reaches it in one step.
          */
-        public static final class PlusFolder extends i_2 implements p_2 {
+        public static final class PlusFolder extends Lambda implements Function2 {
             public static final PlusFolder INSTANCE = new PlusFolder();
 
             PlusFolder() {
@@ -70,12 +70,12 @@ public interface CoroutineContext {
             }
 
             @Override
-            public final Object h(Object acc, Object element) {
+            public final Object invoke(Object acc, Object element) {
                 CoroutineContext left = (CoroutineContext) acc;
                 Element e = (Element) element;
                 CoroutineContext result = e;
-                w_2.g(left, "acc");
-                w_2.g(result, "element");
+                Intrinsics.checkNotNullParameter(left, "acc");
+                Intrinsics.checkNotNullParameter(result, "element");
                 CoroutineContext removed = left.minusKey(e.getKey());
                 // acc held only an element with this key, so the result is just the new element.
                 if (removed == EmptyContext.INSTANCE) {

@@ -2,9 +2,9 @@ package app.coroutines;
 
 import java.io.Serializable;
 
-import s5.w_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.function.p_2;
+import util.function.Function2;
 
 /**
  * Singleton with no elements: get returns null, fold returns initial, plus returns its argument
@@ -15,18 +15,18 @@ public final class EmptyContext implements CoroutineContext, Serializable {
 
     @Override
     public <E extends Element> E get(Key<E> key) {
-        w_2.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return null;
     }
 
     @Override
-    public <R> R fold(R initial, p_2<? super R, ? super Element, ? extends R> operation) {
+    public <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> operation) {
         return initial;
     }
 
     @Override
     public CoroutineContext plus(CoroutineContext context) {
-        w_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return context;
     }
 
@@ -37,7 +37,7 @@ public final class EmptyContext implements CoroutineContext, Serializable {
 
     @Override
     public CoroutineContext minusKey(Key<?> key) {
-        w_2.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this;
     }
 

@@ -2,7 +2,7 @@ package app.resource;
 
 import java.util.Objects;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Wraps the caller's array without copying it. The size is the array length in bytes, and recycle
@@ -26,7 +26,7 @@ public final class ByteArrayResource implements Resource<byte[]> {
     }
 
     @Override
-    public final Object get() {
+    public final byte[] get() {
         return this.bytes;
     }
 

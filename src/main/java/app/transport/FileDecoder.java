@@ -3,7 +3,6 @@ package app.transport;
 import android.util.Base64;
 import android.util.JsonReader;
 
-import app.encoding.DataEncoder;
 import app.report.ReportFile;
 import app.report.json.ReportJson;
 
@@ -22,7 +21,6 @@ public final class FileDecoder implements ReportJson.Parser {
 
 	@Override
 	public Object readFromJson(JsonReader reader) throws IOException {
-			DataEncoder encoder = ReportJson.encoder;
 			ReportFile.Builder builder = new ReportFile.Builder();
 			reader.beginObject();
 

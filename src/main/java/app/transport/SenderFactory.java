@@ -2,7 +2,7 @@ package app.transport;
 
 import android.content.Context;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 public final class SenderFactory implements Provider {
 

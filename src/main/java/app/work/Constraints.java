@@ -2,6 +2,9 @@ package app.work;
 
 import android.os.Build;
 
+import androidx.work.ContentUriTriggers;
+import androidx.work.NetworkType;
+
 /**
  * -1 in either delay field means no content-trigger delay was set.
  */

@@ -1,11 +1,11 @@
 package app.work;
 
-import androidx.activity.result.ResultHolderBase;
+import androidx.work.impl.utils.futures.AbstractFuture;
 
 /**
- * Adds nothing to ResultHolderBase; it only gives a concrete type that can be instantiated.
+ * Adds nothing to AbstractFuture; it only gives a concrete type that can be instantiated.
  */
-public final class ResultHolder extends ResultHolderBase {
+public final class ResultHolder extends AbstractFuture<Object> {
     public ResultHolder() {
     }
 }

@@ -41,9 +41,9 @@ public abstract class WorkRequest {
             final Constraints constraints = this.workSpec.constraints;
             final int sdkInt = Build.VERSION.SDK_INT;
             boolean hasUnsupportedConstraints;
-            // Charging, battery-not-low, content triggers on API 24 and above, and storage-not-low
+            // Charging, battery-not-low, content triggers on API 24 and above, and device-idle
             // on API 23 and above all make an expedited request fail.
-            hasUnsupportedConstraints = ((sdkInt >= 24 && constraints.hasContentUriTriggers()) || constraints.requiresCharging || constraints.requiresBatteryNotLow || (sdkInt >= 23 && constraints.requiresStorageNotLow));
+            hasUnsupportedConstraints = ((sdkInt >= 24 && constraints.hasContentUriTriggers()) || constraints.requiresCharging || constraints.requiresBatteryNotLow || (sdkInt >= 23 && constraints.requiresDeviceIdle));
             final WorkSpec workSpec = this.workSpec;
             // Non-expedited requests skip every check.
             if (!workSpec.expedited) {

@@ -3,12 +3,13 @@ package app.work;
 import android.content.Context;
 
 import androidx.work.ListenableWorker;
+import androidx.work.Logger;
 import androidx.work.WorkerParameters;
 
-import text.Strings;
+import util.Strings;
 
 public abstract class WorkerFactory {
-    public static final String TAG = Logger.createTag("WorkerFactory");
+    public static final String TAG = Logger.tagWithPrefix("WorkerFactory");
 
     /**
      * Returns null instead of throwing when the class cannot be loaded, is not a ListenableWorker,

@@ -2,9 +2,10 @@ package library.version;
 
 import android.content.Context;
 
-import q8.y_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
-public final class LibraryVersionComponentFactory implements q8.e_2 {
+public final class LibraryVersionComponentFactory implements ComponentFactory<LibraryInfo> {
 
   public final String libraryName;
 
@@ -21,8 +22,8 @@ public final class LibraryVersionComponentFactory implements q8.e_2 {
    * LibraryVersion constructor.
    */
   @Override
-  public final Object a(q8.c_2 container) {
-    String version = extractor.extract((Context) ((y_2) container).f(Context.class));
+  public final LibraryInfo create(ComponentContainer container) {
+    String version = extractor.extract(container.get(Context.class));
     return new LibraryVersion(libraryName, version);
   }
 }

@@ -2,7 +2,8 @@ package library.version;
 
 import android.content.Context;
 
-import q8.n_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 
 /**
  * Provides components that supply an instance of {@link LibraryInfo}.
@@ -23,28 +24,26 @@ public final class LibraryVersionComponents {
   /**
    * Creates a component that provides a fixed library name and version.
    */
-  public static q8.b_2<?> libraryVersionComponent(String name, String version) {
+  public static Component<?> libraryVersionComponent(String name, String version) {
     // Created once, so a null name or version throws at registration and every lookup returns this
     // same instance.
     final LibraryInfo registeredVersion = new LibraryVersion(name, version);
-    q8.b_2.b_3 builder = q8.b_2.a(LibraryInfo.class);
-    builder.d = 1;
-    builder.e = container -> registeredVersion;
-    return builder.b();
+    Component.Builder<LibraryInfo> builder = Component.intoSetBuilder(LibraryInfo.class);
+    builder.factory(container -> registeredVersion);
+    return builder.build();
   }
 
   /**
    * Creates a component that determines its version from the {@link Context} using the given
    * extractor.
    */
-  public static q8.b_2<?> componentWithExtractor(
+  public static Component<?> componentWithExtractor(
       final String name, final InfoExtractor<Context> extractor) {
-    q8.b_2.b_3 builder = q8.b_2.a(LibraryInfo.class);
-    builder.d = 1;
-    builder.a(new n_2(Context.class, 1, 0));
+    Component.Builder<LibraryInfo> builder = Component.intoSetBuilder(LibraryInfo.class);
+    builder.add(Dependency.required(Context.class));
     // Unlike the fixed component, the version is read through the extractor when the factory runs,
     // not here.
-    builder.e = new LibraryVersionComponentFactory(name, extractor);
-    return builder.b();
+    builder.factory(new LibraryVersionComponentFactory(name, extractor));
+    return builder.build();
   }
 }

@@ -3,6 +3,6 @@ package util.function;
 /**
  * Function taking no arguments; invoke produces the result of type R.
  */
-public interface Function0<R> extends la.c_2<R> {
+public interface Function0<R> extends kotlin.jvm.functions.Function0<R> {
 	R invoke();
 }

@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * One event handed to a transport.
+ */
+public interface Event {
+}

@@ -1,0 +1,9 @@
+package library.version;
+
+/**
+ * Source of the user agent string that names the libraries in use.
+ */
+public interface UserAgentSource {
+
+  String userAgent();
+}

@@ -1,0 +1,11 @@
+package util;
+
+/**
+ * Joins two strings, as the compiled string concatenations call it.
+ */
+public final class Strings {
+
+    public static String concat(String a, String b) {
+        return a + b;
+    }
+}
