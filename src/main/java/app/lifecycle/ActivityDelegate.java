@@ -2,7 +2,9 @@ package app.lifecycle;
 
 import android.app.Activity;
 
-import androidx.annotation.RecentlyNonNull;
+import androidx.annotation.NonNull;
+
+import fullscreen.ContentCallback;
 
 import l5.d_2;
 
@@ -11,9 +13,9 @@ import l5.d_2;
  */
 public abstract class ActivityDelegate {
 
-    public abstract void attachActivity(@RecentlyNonNull Activity activity);
+    public abstract void attachActivity(@NonNull Activity activity);
 
-    public abstract void handleResult(hb.a_2 result);
+    public abstract void handleResult(ContentCallback result);
 
     public abstract static class DelegateBase extends d_2<ActivityDelegate> {
 

@@ -5,26 +5,27 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-import application.MainApplication;
+import ads.LoadError;
 
-import c9.e_2;
+import app.log.Timber;
+
+import base.BaseApplication;
+
+import logging.AdLog;
 
 import callbacks.AppOpenContentCallback;
 
 import com.google.android.gms.ads.AdActivity;
-
-import e6.m_2;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Objects;
 
 import l5.f_2;
-import l5.l_2;
 
 import l6.fo;
 import l6.gf0;
@@ -37,48 +38,43 @@ import l6.sn;
 import l6.yn;
 import l6.zq;
 
-import app.lifecycle.a_2;
+import app.lifecycle.ActivityDelegate;
 
 /**
  * Tracks the current activity through activity callbacks and shows a loaded app open ad when the
  * splash screen resumes.
  */
-public class AppOpenManager implements d_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements DefaultLifecycleObserver, Application.ActivityLifecycleCallbacks {
 
   /**
    * Static, so the flag is shared by every instance.
    */
   public static boolean isShowingAd = false;
-  public final MainApplication application;
+  public final BaseApplication application;
   public final ArrayList excludedActivityNames = new ArrayList();
   public Activity currentActivity;
   /**
    * True from creation to destruction of an AdActivity, keeping ads from opening over one.
    */
   public boolean isInAdActivity = false;
-  public a_2 appOpenAd = null;
-  public a_2.a_3 loadCallback;
+  public ActivityDelegate appOpenAd = null;
+  public ActivityDelegate.DelegateBase loadCallback;
   /**
    * Epoch milliseconds of the last successful load. Ads expire 4 × 3,600,000 = 14,400,000 ms
    * later.
    */
   public long loadTime = 0;
 
-  public AppOpenManager(MainApplication application) {
+  public AppOpenManager(BaseApplication application) {
     this.application = application;
 
     application.registerActivityLifecycleCallbacks(this);
 
-    t_2.w.t.a(this);
+    ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
   }
 
   @Override
-  public final void a() {
-
-  }
-
-  @Override
-  public final void onPause() {
+  public final void onPause(LifecycleOwner owner) {
 
   }
 
@@ -86,7 +82,7 @@ public class AppOpenManager implements d_2, Application.ActivityLifecycleCallbac
    * Shows the app open ad when the splash screen comes to the foreground.
    */
   @Override
-  public final void onResume() {
+  public final void onResume(LifecycleOwner owner) {
     // Throws if no activity has started yet or the last destroyed one cleared the field.
     Objects.requireNonNull(currentActivity);
 
@@ -108,24 +104,24 @@ public class AppOpenManager implements d_2, Application.ActivityLifecycleCallbac
 
     // A success replaces any previous ad and restarts the expiry clock. A failure leaves state
     // unchanged, so the next call retries.
-    loadCallback = new a_2.a_3() {
+    loadCallback = new ActivityDelegate.DelegateBase() {
       @Override
       public final void b(Object ad) {
-        appOpenAd = (a_2) ad;
+        appOpenAd = (ActivityDelegate) ad;
         loadTime = (new Date()).getTime();
       }
 
       @Override
-      public final void a(l_2 loadAdError) {
+      public final void a(LoadError loadAdError) {
       }
     };
 
-    MainApplication application = this.application;
-    f_2 adRequest = MainApplication.buildAdRequest();
-    a_2.a_3 callback = loadCallback;
+    BaseApplication application = this.application;
+    f_2 adRequest = BaseApplication.newAdRequest();
+    ActivityDelegate.DelegateBase callback = loadCallback;
 
     // Builds the ad loader and starts the request.
-    m_2.i(application, "Context cannot be null.");
+    Objects.requireNonNull(application, "Context cannot be null.");
     zq requestData = adRequest.a;
     p10 adapterSource = new p10();
     gf0 converter = gf0.o;
@@ -144,7 +140,7 @@ public class AppOpenManager implements d_2, Application.ActivityLifecycleCallbac
       }
     } catch (RemoteException e) {
       // The failure is only logged, and loadAd returns without an ad.
-      e_2.s("#007 Could not call remote method.", e);
+      AdLog.error("#007 Could not call remote method.", e);
     }
   }
 
@@ -164,7 +160,7 @@ public class AppOpenManager implements d_2, Application.ActivityLifecycleCallbac
     // A busy or expired state triggers a fresh load instead. loadAd does nothing while a valid ad
     // is still held.
     if (isShowingAd || !isAdAvailable()) {
-      tb.a_2.a.b("Can not show ad.");
+      Timber.forest.log("Can not show ad.");
       this.loadAd();
       return;
     }
@@ -177,15 +173,15 @@ public class AppOpenManager implements d_2, Application.ActivityLifecycleCallbac
       return;
     }
 
-    tb.a_2.a.b("Will show ad.");
+    Timber.forest.log("Will show ad.");
     AppOpenContentCallback callback = new AppOpenContentCallback(this);
     // The content callback is attached before showing so it receives the ad's events.
-    appOpenAd.a(callback);
-    appOpenAd.b(currentActivity);
+    appOpenAd.handleResult(callback);
+    appOpenAd.attachActivity(currentActivity);
   }
 
   public final void logActivityEvent(Activity activity, String nameEvent) {
-    tb.a_2.a.b(nameEvent, activity.getClass().getSimpleName(), activity);
+    Timber.forest.log(nameEvent, activity.getClass().getSimpleName(), activity);
   }
 
   @Override
@@ -235,20 +231,5 @@ public class AppOpenManager implements d_2, Application.ActivityLifecycleCallbac
     if (AdActivity.class.getCanonicalName().equals(activity.getClass().getCanonicalName())) {
       isInAdActivity = false;
     }
-  }
-
-  @Override
-  public final void b(k_2 owner) {
-
-  }
-
-  @Override
-  public final void e() {
-
-  }
-
-  @Override
-  public final void f() {
-
   }
 }

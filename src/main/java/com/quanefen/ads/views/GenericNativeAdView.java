@@ -31,8 +31,6 @@ import logging.AdLog;
 
 import nativead.NativeAdSettings;
 
-import styleable.Styleables;
-
 /**
  * Hosts one native ad. The constructor inflates the container and content layouts and starts
  * loading an ad right away. In the layout editor it only shows the content and never loads.
@@ -50,7 +48,7 @@ public final class GenericNativeAdView extends FrameLayout {
 	public GenericNativeAdView(Context context, AttributeSet attributeSet) {
 		super(context, attributeSet, 0);
 
-		final TypedArray styledAttributes = getContext().obtainStyledAttributes(attributeSet, Styleables.GENERIC_NATIVE_AD_VIEW, 0, 0);
+		final TypedArray styledAttributes = getContext().obtainStyledAttributes(attributeSet, R.styleable.GenericNativeAdView, 0, 0);
 
 		// Index 1 holds the size and index 0 the card style. An unset attribute leaves
 		// DEFAULT_VALUE (0).
@@ -112,13 +110,13 @@ public final class GenericNativeAdView extends FrameLayout {
 		} catch (RemoteException e) {
 			AdLog.warn("Failed to add google native ad listener", e);
 		}
-		// On failure the shimmer placeholder, if the inflated layout has one, gets b().
+		// On failure the shimmer placeholder, if the inflated layout has one, stops.
 		AdEventListener listener = new AdEventListener() {
 			@Override
-			public final void onLoadFailed(LoadError error) {
+			public final void onAdFailedToLoad(LoadError error) {
 				ShimmerFrameLayout shimmerView = findViewById(R.id.shimmer);
 				if (shimmerView != null)
-					shimmerView.b();
+					shimmerView.stopShimmer();
 			}
 		};
 		try {

@@ -1,0 +1,61 @@
+package ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+
+import adwrappers.AdEventListenerWrapper;
+import adwrappers.NativeAdListenerWrapper;
+import l5.f_2;
+import nativead.NativeAdSettings;
+
+/**
+ * Stand-in for the Mobile Ads SDK's AdLoader. It contacts no server and has no ad: every load reports
+ * "No fill." to the ad listener, posted to the main thread as the SDK delivers its events.
+ */
+public class NativeAdLoader {
+	public static final int ERROR_CODE_NO_FILL = 3;
+
+	private final Delegate delegate;
+
+	NativeAdLoader(Delegate delegate) {
+		this.delegate = delegate;
+	}
+
+	public void load(f_2 request) {
+		final AdEventListenerWrapper wrapper = delegate.adEventListener;
+		if (wrapper != null) {
+			new Handler(Looper.getMainLooper()).post(() -> wrapper.listener.onAdFailedToLoad(new LoadError(ERROR_CODE_NO_FILL, "No fill.")));
+		}
+	}
+
+	/** Stand-in for the SDK's loader builder interface: keeps the listeners. */
+	public static class Delegate {
+		public NativeAdListenerWrapper nativeAdListener;
+		public AdEventListenerWrapper adEventListener;
+
+		public void addNativeAdListener(NativeAdListenerWrapper listener) throws RemoteException {
+			this.nativeAdListener = listener;
+		}
+
+		public void setAdEventListener(AdEventListenerWrapper listener) throws RemoteException {
+			this.adEventListener = listener;
+		}
+	}
+
+	public static class Builder {
+		public final Delegate delegate = new Delegate();
+
+		public Builder(Context context, String adUnitId) {
+		}
+
+		public Builder setOptions(NativeAdSettings settings) {
+			return this;
+		}
+
+		public NativeAdLoader build() {
+			return new NativeAdLoader(delegate);
+		}
+	}
+}

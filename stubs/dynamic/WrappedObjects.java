@@ -1,0 +1,14 @@
+package dynamic;
+
+/** Stand-in for the Mobile Ads SDK's ObjectWrapper: wraps one object and unwraps it again. */
+public final class WrappedObjects implements WrappedObject {
+	private final Object value;
+
+	public WrappedObjects(Object value) {
+		this.value = value;
+	}
+
+	public static Object unwrap(WrappedObject wrapper) {
+		return ((WrappedObjects) wrapper).value;
+	}
+}

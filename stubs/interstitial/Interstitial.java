@@ -1,0 +1,32 @@
+package interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import ads.LoadError;
+import fullscreen.ContentCallback;
+import l5.f_2;
+
+/**
+ * Stand-in for the Mobile Ads SDK's InterstitialAd. It contacts no server and has no ad: a load reports
+ * "No fill." on the main thread, and show() has nothing to show, so it reports a failure to show.
+ */
+public class Interstitial {
+	public ContentCallback fullScreenCallback;
+
+	public static void load(Context context, String adUnitId, f_2 request, LoadCallback callback) {
+		new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(new LoadError(3, "No fill.")));
+	}
+
+	public void setFullScreenCallback(ContentCallback callback) {
+		this.fullScreenCallback = callback;
+	}
+
+	public void show(Activity activity) {
+		if (fullScreenCallback != null) {
+			fullScreenCallback.onAdFailedToShowFullScreenContent(new LoadError(0, "No ad to show."));
+		}
+	}
+}

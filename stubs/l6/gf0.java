@@ -1,0 +1,12 @@
+package l6;
+
+import android.content.Context;
+
+/** Stand-in for the Mobile Ads SDK's request parcel factory (obfuscated name). No server: nothing to build. */
+public class gf0 {
+	public static final gf0 o = new gf0();
+
+	public Object a(Context context, zq data) {
+		return null;
+	}
+}

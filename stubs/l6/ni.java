@@ -1,0 +1,14 @@
+package l6;
+
+import l5.d_2;
+
+/** Stand-in for the Mobile Ads SDK's app-open load-callback bridge (obfuscated name). */
+public class ni {
+	public final d_2<?> callback;
+	public final String adUnitId;
+
+	public ni(d_2<?> callback, String adUnitId) {
+		this.callback = callback;
+		this.adUnitId = adUnitId;
+	}
+}

@@ -1,0 +1,10 @@
+package l6;
+
+/** Stand-in for the Mobile Ads SDK's app-open ad options (obfuscated name): 1 = portrait. */
+public class yn {
+	public final int orientation;
+
+	public yn(int orientation) {
+		this.orientation = orientation;
+	}
+}
