@@ -31,12 +31,9 @@ import com.gun0912.tedpermission.TedPermissionActivity;
 import java.io.Serializable;
 import java.util.ArrayDeque;
 
-import k3.HomeFragment;
-import la.KeyValuePair;
-import mb.ColorChooserDialog;
-import w7.PermissionChecker;
-import x3.ClickCallback;
-import x9.AppResources;
+import app.callback.ClickCallback;
+import kotlin.Pair;
+import net.jaltavia.color.chooser.ColorChooserDialog;
 
 /**
  * The title text opens the color chooser and the subtitle text requests storage permission. Both
@@ -84,23 +81,20 @@ public final class ColorChooserBinding extends ThemeTextBinding implements Click
             if (requestCode == 2) {
                 boolean m = this.themeItem != null;
                 if (m) {
-                    HomeFragment homeFragment = this.themeItem.homeFragment;
+                    CreateThemeActivity homeFragment = this.themeItem.homeFragment;
                     BackgroundBitmapListener permissionListener;
-                    CreateThemeActivity.Companion companion = CreateThemeActivity.Companion;
-
                     Context activity = homeFragment.requireContext();
-                    int resourceValue = AppResources.value;
                     String tedpermission_close = activity.getString(R.string.tedpermission_close);
                     String tedpermission_confirm = activity.getString(R.string.tedpermission_confirm);
                     permissionListener = new BackgroundBitmapListener(this.themeItem.homeFragment);
                     String[] permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE"};
                     // This guards against an empty permission list. With the single literal entry
                     // here it never throws.
-                    if (PermissionChecker.isEmpty(permissions)) {
+                    if (permissions.length == 0) {
                         throw new IllegalArgumentException("You must setPermissions() on TedPermission");
                     }
 
-                    // Before API 23 permissions are granted at install time, so the listener's a()
+                    // Before API 23 permissions are granted at install time, so onConfirmed()
                     // is called directly and no permission screen is started.
                     int sdkInt = Build.VERSION.SDK_INT;
                     boolean sdk23Higher = sdkInt >= 23;
@@ -143,7 +137,7 @@ public final class ColorChooserBinding extends ThemeTextBinding implements Click
                                         .apply();
                         }
                     } else {
-                        permissionListener.a();
+                        permissionListener.onConfirmed();
                     }
                 }
             }
@@ -151,9 +145,7 @@ public final class ColorChooserBinding extends ThemeTextBinding implements Click
             boolean hasThemeItem = this.themeItem != null;
             if (hasThemeItem) {
                 CreateThemeActivity.ThemeEditorListener themeItem = this.themeItem;
-                HomeFragment homeFragment = themeItem.homeFragment;
-                CreateThemeActivity.Companion companion = CreateThemeActivity.Companion;
-
+                CreateThemeActivity homeFragment = themeItem.homeFragment;
                 FragmentActivity activity = homeFragment.requireActivity();
                 Integer color = themeItem.homeFragment.getViewModel().backgroundColor.getValue();
                 // An unset background color falls back to 0, which is fully transparent black.
@@ -163,13 +155,13 @@ public final class ColorChooserBinding extends ThemeTextBinding implements Click
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 // Nothing is shown when a fragment with this tag already exists, so repeated taps
                 // don't stack dialogs.
-                if (!((supportFragmentManager).findFragmentByTag(tag) != null) && !supportFragmentManager.O()) {
+                if (!((supportFragmentManager).findFragmentByTag(tag) != null) && !supportFragmentManager.isStateSaved()) {
                     ColorChooserDialog colorChooserDialog = new ColorChooserDialog();
-                    KeyValuePair[] pairs = new KeyValuePair[]{
-                            new KeyValuePair<>("KEY_INITIAL_COLOR", initialColor),
-                            new KeyValuePair<>("KEY_REQUEST_CODE", 13),
-                            new KeyValuePair<>("KEY_WITH_ALPHA", true),
-                            new KeyValuePair<>("KEY_INITIAL_TAB", 0)
+                    Pair[] pairs = new Pair[]{
+                            new Pair<>("KEY_INITIAL_COLOR", initialColor),
+                            new Pair<>("KEY_REQUEST_CODE", 13),
+                            new Pair<>("KEY_WITH_ALPHA", true),
+                            new Pair<>("KEY_INITIAL_TAB", 0)
                     };
                     // The capacity matches the four pairs.
                     Bundle bundle = new Bundle(pairs.length);
@@ -178,9 +170,9 @@ public final class ColorChooserBinding extends ThemeTextBinding implements Click
                     // because later checks are broader: an Integer hits putInt before the
                     // Serializable check, and a String goes through putCharSequence.
                     for (int index = 0; index < pairs.length; ++index) {
-                        KeyValuePair pair = pairs[index];
-                        String key = (String) pair.first;
-                        Object value = pair.second;
+                        Pair pair = pairs[index];
+                        String key = (String) pair.getFirst();
+                        Object value = pair.getSecond();
                         // A null value is stored as a null String, so the key is still present.
                         if (value == null) {
                             bundle.putString(key, (String) null);
@@ -272,14 +264,8 @@ public final class ColorChooserBinding extends ThemeTextBinding implements Click
                         }
                     }
 
-                    colorChooserDialog.V(bundle);
-                    colorChooserDialog.t0 = false;
-                    colorChooserDialog.u0 = true;
-                    androidx.fragment.app.b_2 supportFragmentManagerTransaction = new androidx.fragment.app.b_2(supportFragmentManager);
-
-                    supportFragmentManagerTransaction.o = true;
-                    supportFragmentManagerTransaction.f(0, colorChooserDialog, tag, 1);
-                    supportFragmentManagerTransaction.e(false);
+                    colorChooserDialog.setArguments(bundle);
+                    colorChooserDialog.show(supportFragmentManager, tag);
                 }
             }
         }

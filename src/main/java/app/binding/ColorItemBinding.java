@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -13,18 +14,17 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.ThemePreview;
+import app.preview.ThemePreview;
 import app.settings.SettingsViewModel;
-import callbacks.ClickCallback;
-import checks.ArgumentChecks;
+import app.callback.ClickCallback;
+import kotlin.jvm.internal.Intrinsics;
 import com.priverel.borderlight.livewallpaper.R;
-import drawables.DrawableLoader;
 
 /**
  * Binds the list adapter and a toggle label whose end arrow points up when preview is enabled and
  * down otherwise. Bits: 0x1 preview LiveData, 0x2 view model, 0x4 color picker, 0x8 full rebind.
  */
-public final class ColorItemBinding extends ColorListBinding implements ClickCallback.Listener {
+public final class ColorItemBinding extends ColorListBinding implements ClickCallback.ClickListener {
     /**
      * tvBorderColor is mapped at index 3 of the 4-slot array but never bound.
      */
@@ -59,7 +59,7 @@ public final class ColorItemBinding extends ColorListBinding implements ClickCal
         if (viewModel != null) {
             final MutableLiveData<Boolean> previewEnabled = viewModel.previewEnabled;
             final Object value = previewEnabled.getValue();
-            ArgumentChecks.checkNotNull(value);
+            Intrinsics.checkNotNull(value);
             previewEnabled.setValue(!(Boolean)value);
         }
     }
@@ -102,7 +102,7 @@ public final class ColorItemBinding extends ColorListBinding implements ClickCal
                 context = this.emptyText.getContext();
                 drawableId = R.drawable.ic_arrow_down;
             }
-            drawable = DrawableLoader.load(context, drawableId);
+            drawable = AppCompatResources.getDrawable(context, drawableId);
         }
         // 0xC resets the adapter on a full rebind or a new color picker.
         if ((dirtyFlags & 0xCL) != 0L) {

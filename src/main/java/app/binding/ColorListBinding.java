@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.ThemePreview;
+import app.preview.ThemePreview;
 import app.settings.SettingsViewModel;
 
 /**

@@ -16,11 +16,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.priverel.borderlight.livewallpaper.R;
 
-import adapters.CheckedBindingAdapter;
-import adapters.CheckedListenerBindingAdapter;
-import adapters.SeekBarBindingAdapter;
-import adapters.TextBindingAdapter;
-import callback.ClickCallback;
+import app.adapters.BindingAdapters;
+import app.adapters.CheckedListenerBindingAdapter;
+import app.adapters.SeekBarBindingAdapter;
+import app.adapters.TextBindingAdapter;
+import app.callback.ClickCallback;
 import app.settings.SettingsViewModel;
 
 /**
@@ -74,7 +74,7 @@ public final class ContentMainBinding extends LayoutBorderSettingsBinding implem
           if (inflag0) {
             MutableLiveData<Integer> spreadSize = settingsViewModel.spreadSize;
             if (spreadSize != null) {
-              spreadSize.k(seekBarValue);
+              spreadSize.setValue(seekBarValue);
             }
           }
         }
@@ -89,7 +89,7 @@ public final class ContentMainBinding extends LayoutBorderSettingsBinding implem
           if (inflag0) {
             MutableLiveData<Integer> blurAlpha = settingsViewModel.blurAlpha;
             if (blurAlpha != null) {
-              blurAlpha.k(seekBarValue);
+              blurAlpha.setValue(seekBarValue);
             }
           }
         }
@@ -104,7 +104,7 @@ public final class ContentMainBinding extends LayoutBorderSettingsBinding implem
           if (inflag0) {
             MutableLiveData<Integer> offsetX = settingsViewModel.offsetX;
             if (offsetX != null) {
-              offsetX.k(seekBarValue);
+              offsetX.setValue(seekBarValue);
             }
           }
         }
@@ -119,7 +119,7 @@ public final class ContentMainBinding extends LayoutBorderSettingsBinding implem
           if (inflag0) {
             MutableLiveData<Integer> offsetY = settingsViewModel.offsetY;
             if (offsetY != null) {
-              offsetY.k(seekBarValue);
+              offsetY.setValue(seekBarValue);
             }
           }
         }
@@ -134,7 +134,7 @@ public final class ContentMainBinding extends LayoutBorderSettingsBinding implem
           if (inflag0) {
             MutableLiveData<Integer> blurRadius = settingsViewModel.blurRadius;
             if (blurRadius != null) {
-              blurRadius.k(seekBarValue);
+              blurRadius.setValue(seekBarValue);
             }
           }
         }
@@ -165,7 +165,7 @@ public final class ContentMainBinding extends LayoutBorderSettingsBinding implem
   }
 
   @Override
-  public final void onClickCallback(int switchValue) {
+  public final void handleClick(int switchValue) {
     // Writes the clicked style into shapeStyleMutable. Without a view model, the click is ignored.
     switch (switchValue) {
       case 1: {
@@ -174,7 +174,7 @@ public final class ContentMainBinding extends LayoutBorderSettingsBinding implem
         if (!inflag0)
           return;
         MutableLiveData<Integer> mutableLiveData = viewModel.shapeStyleMutable;
-        mutableLiveData.k(1);
+        mutableLiveData.setValue(1);
         return;
       }
       case 2: {
@@ -183,7 +183,7 @@ public final class ContentMainBinding extends LayoutBorderSettingsBinding implem
         if (!inflag0)
           return;
         MutableLiveData<Integer> mutableLiveData = viewModel.shapeStyleMutable;
-        mutableLiveData.k(2);
+        mutableLiveData.setValue(2);
         return;
       }
       default:
@@ -362,10 +362,10 @@ public final class ContentMainBinding extends LayoutBorderSettingsBinding implem
       offsetYProgress = 0;
     }
     if ((dirtyFlags & 0xC4L) != 0L) {
-      CheckedBindingAdapter.setChecked(this.checkBoxFirst, firstChecked);
-      CheckedListenerBindingAdapter.setOnClick(this.checkBoxFirst, this.mboundView1, firstClickable);
-      CheckedBindingAdapter.setChecked(this.checkBoxSecond, secondChecked);
-      CheckedListenerBindingAdapter.setOnClick(this.checkBoxSecond, this.mboundView2, secondClickable);
+      BindingAdapters.setChecked(this.checkBoxFirst, firstChecked);
+      CheckedListenerBindingAdapter.setCheckedListener(this.checkBoxFirst, this.mboundView1, firstClickable);
+      BindingAdapters.setChecked(this.checkBoxSecond, secondChecked);
+      CheckedListenerBindingAdapter.setCheckedListener(this.checkBoxSecond, this.mboundView2, secondClickable);
       this.groupHole.setVisibility(groupVisibility);
       TextBindingAdapter.setText(this.labelSixth, holeSizeTitle);
     }

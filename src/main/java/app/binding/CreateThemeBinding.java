@@ -7,7 +7,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ThemePreview;
+import app.preview.ThemePreview;
 import app.settings.SettingsViewModel;
 import com.priverel.borderlight.livewallpaper.ui.createtheme.CreateThemeActivity;
 import com.priverel.borderlight.livewallpaper.ui.view.EdgeLightView;

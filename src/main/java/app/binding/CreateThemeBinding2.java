@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -18,12 +19,11 @@ import app.adapters.BindingAdapters;
 import app.adapters.TextBindingAdapter;
 import app.ads.AdUtils;
 import app.callback.ClickCallback;
-import app.common.ActionCounter;
-import app.layout.LayoutConfig;
+import app.stats.ActionCounter;
+import app.style.LayoutConfig;
 import app.preview.ThemePreview;
 import app.settings.SaveThemeAction;
 import app.settings.SettingsViewModel;
-import app.store.ThemeStore;
 
 import com.priverel.borderlight.livewallpaper.R;
 import com.priverel.borderlight.livewallpaper.ui.createtheme.CreateThemeActivity;
@@ -135,7 +135,7 @@ public final class CreateThemeBinding2 extends CreateThemeBinding implements Cli
     }
 
     @Override
-    public final void onCallback(final int sourceId) {
+    public final void handleClick(final int sourceId) {
         boolean viewModelNotNull = false;
         switch (sourceId) {
             case 1: {
@@ -180,20 +180,20 @@ public final class CreateThemeBinding2 extends CreateThemeBinding implements Cli
 
                     // every other press takes the first path, the rest save and close directly
                     final int parity = ++ActionCounter.count % 2;
-                    final CreateThemeActivity activity = handler.this$0;
+                    final CreateThemeActivity activity = handler.homeFragment;
                     if (parity == 0) {
-                        final ThemeStore themeStore = activity.getThemeStore();
+                        final AppCompatActivity themeStore = activity.getThemeStore();
                         // On this path nothing here saves or finishes; the only call is
                         // AdUtils.show with a SaveThemeAction for this activity.
-                        AdUtils.show(themeStore, new SaveThemeAction(handler.this$0));
+                        AdUtils.showInterstitial(themeStore, new SaveThemeAction(handler.homeFragment));
                     } else {
-                        activity.getViewModel().saveTheme();
+                        activity.getViewModel().submitConfig();
                         // My Themes is opened only when the theme id is negative; the activity
                         // finishes either way.
-                        if (CreateThemeActivity.getThemeId(handler.this$0) < 0) {
-                            MyThemesActivity.Companion.start(handler.this$0.getActivityContext());
+                        if (CreateThemeActivity.extractThemeId(handler.homeFragment) < 0) {
+                            MyThemesActivity.LAUNCHER.start(handler.homeFragment.getActivityContext());
                         }
-                        handler.this$0.finish();
+                        handler.homeFragment.finish();
                     }
                 }
                 return;
@@ -414,7 +414,7 @@ public final class CreateThemeBinding2 extends CreateThemeBinding implements Cli
             if ((dirtyFlags & 0x2100800000L) != 0L) {
 
                 // viewModel.screenHeight
-                final LiveData<Integer> screenHeight2 = viewModel != null ? viewModel.screenHeight : null;
+                final LiveData<Integer> screenHeight2 = viewModel != null ? viewModel.selectedColorData : null;
                 this.updateLiveDataRegistration(23, screenHeight2);
                 // Only 1, 2 and 3 have an effect here. Zero, a null view model or any other value
                 // leaves all three switches unchecked and all three included layouts gone.
@@ -502,11 +502,11 @@ public final class CreateThemeBinding2 extends CreateThemeBinding implements Cli
             BindingAdapters.setChecked(this.switch2, displayTypeEquals3);
             BindingAdapters.setChecked(this.switch3, displayTypeEquals1);
 
-            this.labelBinding.mRoot.setVisibility(displayTypeEquals2Visibility);
+            this.labelBinding.getRoot().setVisibility(displayTypeEquals2Visibility);
 
-            this.sliderBinding.mRoot.setVisibility(displayTypeEquals3Visibility);
+            this.sliderBinding.getRoot().setVisibility(displayTypeEquals3Visibility);
 
-            this.headerBinding.mRoot.setVisibility(displayTypeEquals1Visibility);
+            this.headerBinding.getRoot().setVisibility(displayTypeEquals1Visibility);
         }
         if ((dirtyFlags & 0x2100000200L) != 0L) {
             this.slider.setHoleCorner(holeCorner);

@@ -9,8 +9,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.adapters.BindingAdapters;
 import app.adapters.CheckedListenerBindingAdapter;
@@ -32,14 +35,14 @@ public final class InfinityOptionsBinding extends LayoutHoleSettingsBinding impl
      * Moving seekBarFirst passes its progress to duration. If the view model or that field is
      * null, the change is dropped.
      */
-    public androidx.databinding.g_2 firstSeekBarListener = new androidx.databinding.g_2() {
+    public InverseBindingListener firstSeekBarListener = new InverseBindingListener() {
         @Override
-        public final void a() {
-            androidx.lifecycle.q<Integer> progressData;
+        public final void onChange() {
+            MutableLiveData<Integer> progressData;
             int progress = InfinityOptionsBinding.this.seekBarFirst.getProgress();
             SettingsViewModel settingsViewModel = InfinityOptionsBinding.this.viewModel;
             if (settingsViewModel != null && (progressData = settingsViewModel.duration) != null) {
-                progressData.k(progress);
+                progressData.setValue(progress);
             }
         }
     };
@@ -47,28 +50,28 @@ public final class InfinityOptionsBinding extends LayoutHoleSettingsBinding impl
     /**
      * seekBarFourth feeds speed, with the same null rule.
      */
-    public androidx.databinding.g_2 fourthSeekBarListener = new androidx.databinding.g_2() {
+    public InverseBindingListener fourthSeekBarListener = new InverseBindingListener() {
         @Override
-        public final void a() {
-            androidx.lifecycle.q<Integer> progressData;
+        public final void onChange() {
+            MutableLiveData<Integer> progressData;
             int progress = InfinityOptionsBinding.this.seekBarFourth.getProgress();
             SettingsViewModel settingsViewModel = InfinityOptionsBinding.this.viewModel;
             if (settingsViewModel != null && (progressData = settingsViewModel.speed) != null) {
-                progressData.k(progress);
+                progressData.setValue(progress);
             }
         }
     };
     /**
      * seekBarSecond feeds saturation, with the same null rule.
      */
-    public androidx.databinding.g_2 secondSeekBarListener = new androidx.databinding.g_2() {
+    public InverseBindingListener secondSeekBarListener = new InverseBindingListener() {
         @Override
-        public final void a() {
-            androidx.lifecycle.q<Integer> progressData;
+        public final void onChange() {
+            MutableLiveData<Integer> progressData;
             int progress = InfinityOptionsBinding.this.seekBarSecond.getProgress();
             SettingsViewModel settingsViewModel = InfinityOptionsBinding.this.viewModel;
             if (settingsViewModel != null && (progressData = settingsViewModel.saturation) != null) {
-                progressData.k(progress);
+                progressData.setValue(progress);
             }
         }
     };
@@ -76,14 +79,14 @@ public final class InfinityOptionsBinding extends LayoutHoleSettingsBinding impl
     /**
      * seekBarThird feeds hue, with the same null rule.
      */
-    public androidx.databinding.g_2 thirdSeekBarListener = new androidx.databinding.g_2() {
+    public InverseBindingListener thirdSeekBarListener = new InverseBindingListener() {
         @Override
-        public final void a() {
-            androidx.lifecycle.q<Integer> progressData;
+        public final void onChange() {
+            MutableLiveData<Integer> progressData;
             int progress = InfinityOptionsBinding.this.seekBarThird.getProgress();
             SettingsViewModel settingsViewModel = InfinityOptionsBinding.this.viewModel;
             if (settingsViewModel != null && (progressData = settingsViewModel.hue) != null) {
-                progressData.k(progress);
+                progressData.setValue(progress);
             }
         }
     };
@@ -101,11 +104,11 @@ public final class InfinityOptionsBinding extends LayoutHoleSettingsBinding impl
         sparseIntArray.put(R.id.tvInfinityRadiusBottomTitle, 16);
     }
 
-    public InfinityOptionsBinding(androidx.databinding.e_2 bindingComponent, View view) {
-        this(bindingComponent, view, n(bindingComponent, view, 17, (ViewDataBinding.e_2) null, sViewsWithIds));
+    public InfinityOptionsBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, n(bindingComponent, view, 17, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
     }
 
-    private InfinityOptionsBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] objArr) {
+    private InfinityOptionsBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (AppCompatCheckBox) objArr[1], (AppCompatCheckBox) objArr[2], (Group) objArr[9], (AppCompatSeekBar) objArr[6], (AppCompatSeekBar) objArr[11], (AppCompatSeekBar) objArr[8], (AppCompatSeekBar) objArr[4], (AppCompatTextView) objArr[5], (AppCompatTextView) objArr[10], (AppCompatTextView) objArr[7], (AppCompatTextView) objArr[3]);
         // All bits stay set until k() replaces them with 64.
         this.dirtyFlags = -1;
@@ -163,7 +166,7 @@ public final class InfinityOptionsBinding extends LayoutHoleSettingsBinding impl
                 // The local field id must match the case in o(): 0 hue, 1 duration, 2 line style,
                 // 3 speed, 4 saturation.
                 u(0, hueData);
-                Integer hue = hueData != null ? (Integer) hueData.d() : null;
+                Integer hue = hueData != null ? (Integer) hueData.getValue() : null;
                 hueProgress = ViewDataBinding.r(hue);
                 // A null value gives null text.
                 hueText = hue != null ? hue.toString() : null;
@@ -171,14 +174,14 @@ public final class InfinityOptionsBinding extends LayoutHoleSettingsBinding impl
             if ((j & 98) != 0) {
                 LiveData durationData = settingsViewModel != null ? settingsViewModel.duration : null;
                 u(1, durationData);
-                Integer duration = durationData != null ? (Integer) durationData.d() : null;
+                Integer duration = durationData != null ? (Integer) durationData.getValue() : null;
                 durationProgress = ViewDataBinding.r(duration);
                 durationText = duration != null ? duration.toString() : null;
             }
             if ((j & 100) != 0) {
                 LiveData lineStyleData = settingsViewModel != null ? settingsViewModel.lineStyleLive : null;
                 u(2, lineStyleData);
-                int lineStyle = ViewDataBinding.r(lineStyleData != null ? (Integer) lineStyleData.d() : null);
+                int lineStyle = ViewDataBinding.r(lineStyleData != null ? (Integer) lineStyleData.getValue() : null);
                 // Style 1 checks the first box. Style 2 checks the second box and shows groupHole.
                 // Any other value leaves both boxes unchecked and the group gone.
                 secondUnchecked = lineStyle != 2;
@@ -193,14 +196,14 @@ public final class InfinityOptionsBinding extends LayoutHoleSettingsBinding impl
             if ((j & 104) != 0) {
                 LiveData speedData = settingsViewModel != null ? settingsViewModel.speed : null;
                 u(3, speedData);
-                Integer speed = speedData != null ? (Integer) speedData.d() : null;
+                Integer speed = speedData != null ? (Integer) speedData.getValue() : null;
                 speedProgress = ViewDataBinding.r(speed);
                 speedText = speed != null ? speed.toString() : null;
             }
             if ((j & 112) != 0) {
                 LiveData saturationData = settingsViewModel != null ? settingsViewModel.saturation : null;
                 u(4, saturationData);
-                Integer saturation = saturationData != null ? (Integer) saturationData.d() : null;
+                Integer saturation = saturationData != null ? (Integer) saturationData.getValue() : null;
                 if (saturation != null) {
                     saturationText = saturation.toString();
                 }
@@ -247,21 +250,21 @@ public final class InfinityOptionsBinding extends LayoutHoleSettingsBinding impl
     public final boolean o(int localFieldId, Object object, int fieldId) {
         long flag;
         if (localFieldId == 0) {
-            androidx.lifecycle.q hueData = (androidx.lifecycle.q) object;
+            MutableLiveData hueData = (MutableLiveData) object;
             flag = 1;
         } else if (localFieldId == 1) {
-            androidx.lifecycle.q durationData = (androidx.lifecycle.q) object;
+            MutableLiveData durationData = (MutableLiveData) object;
             flag = 2;
         } else if (localFieldId == 2) {
             LiveData lineStyleData = (LiveData) object;
             flag = 4;
         } else if (localFieldId == 3) {
-            androidx.lifecycle.q speedData = (androidx.lifecycle.q) object;
+            MutableLiveData speedData = (MutableLiveData) object;
             flag = 8;
         } else if (localFieldId != 4) {
             return false;
         } else {
-            androidx.lifecycle.q saturationData = (androidx.lifecycle.q) object;
+            MutableLiveData saturationData = (MutableLiveData) object;
             flag = 16;
         }
         // Only whole-object changes (fieldId 0) set a bit.
@@ -275,7 +278,7 @@ public final class InfinityOptionsBinding extends LayoutHoleSettingsBinding impl
     }
 
     @Override
-    public final void onClick(int i) {
+    public final void handleClick(int i) {
         // Any id other than 1 or 2 is ignored, and so is any click while the view model is null.
         if (i != 1) {
             if (i == 2) {

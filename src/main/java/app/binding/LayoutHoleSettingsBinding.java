@@ -29,15 +29,15 @@ public abstract class LayoutHoleSettingsBinding extends ViewDataBinding {
 
   public final AppCompatSeekBar seekBarFourth;
 
-  public final AppCompatTextView labelFirst;
+  public final AppCompatTextView tvFrequency;
 
-  public final AppCompatTextView labelSecond;
+  public final AppCompatTextView tvRadiusFirst;
 
-  public final AppCompatTextView labelThird;
+  public final AppCompatTextView tvRadiusSecond;
 
-  public final AppCompatTextView labelFourth;
+  public final AppCompatTextView tvDegrees;
 
-  public SettingsViewModel mViewModel;
+  public SettingsViewModel viewModel;
 
   public LayoutHoleSettingsBinding(Object _bindingComponent, View _root,
       AppCompatCheckBox checkBoxFirst, AppCompatCheckBox checkBoxSecond, Group holeGroup,
@@ -57,10 +57,10 @@ public abstract class LayoutHoleSettingsBinding extends ViewDataBinding {
     this.seekBarSecond = seekBarHeight;
     this.seekBarThird = seekBarPositionX;
     this.seekBarFourth = seekBarPositionY;
-    this.labelFirst = labelFirst;
-    this.labelSecond = labelSecond;
-    this.labelThird = labelThird;
-    this.labelFourth = labelFourth;
+    this.tvFrequency = labelFirst;
+    this.tvRadiusFirst = labelSecond;
+    this.tvRadiusSecond = labelThird;
+    this.tvDegrees = labelFourth;
   }
 
   public abstract void setViewModel(SettingsViewModel viewModel);

@@ -7,8 +7,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
+
+import app.adapters.SeekBarBindingAdapter;
+import app.adapters.TextBindingAdapter;
 
 import app.settings.SettingsViewModel;
 import com.priverel.borderlight.livewallpaper.R;
@@ -36,80 +41,80 @@ public final class NotchSettingsBinding extends SeekBarsBindingBase {
 	 * Seek bar one writes into strokeWidth. Each listener reads only its own bar and does nothing
 	 * while the view model or its field is null.
 	 */
-	public androidx.databinding.g_2 widthTopListener = new androidx.databinding.g_2() {
+	public InverseBindingListener widthTopListener = new InverseBindingListener() {
 		@Override
-		public final void a() {
+		public final void onChange() {
 			int progress = seekBarOne.getProgress();
 			SettingsViewModel viewModel = NotchSettingsBinding.this.viewModel;
 			boolean flag = (viewModel != null) & true;
 			if (flag) {
-				q<Integer> strokeWidth = viewModel.strokeWidth;
+				MutableLiveData<Integer> strokeWidth = viewModel.strokeWidth;
 				if (!(strokeWidth == null) & true)
-					strokeWidth.k(progress);
+					strokeWidth.setValue(progress);
 			}
 		}
 	};
 	/**
 	 * Seek bar two feeds cornerRadius.
 	 */
-	public androidx.databinding.g_2 widthBottomListener = new androidx.databinding.g_2() {
+	public InverseBindingListener widthBottomListener = new InverseBindingListener() {
 		@Override
-		public final void a() {
+		public final void onChange() {
 			int progress = seekBarTwo.getProgress();
 			SettingsViewModel viewModel = NotchSettingsBinding.this.viewModel;
 			boolean flag = (viewModel != null) & true;
 			if (flag) {
-				q<Integer> cornerRadius = viewModel.cornerRadius;
+				MutableLiveData<Integer> cornerRadius = viewModel.cornerRadius;
 				if (!(cornerRadius == null) & true)
-					cornerRadius.k(progress);
+					cornerRadius.setValue(progress);
 			}
 		}
 	};
 	/**
 	 * Seek bar three feeds strokeAlpha.
 	 */
-	public androidx.databinding.g_2 heightListener = new androidx.databinding.g_2() {
+	public InverseBindingListener heightListener = new InverseBindingListener() {
 		@Override
-		public final void a() {
+		public final void onChange() {
 			int progress = seekBarThree.getProgress();
 			SettingsViewModel viewModel = NotchSettingsBinding.this.viewModel;
 			boolean flag = (viewModel != null) & true;
 			if (flag) {
-				q<Integer> strokeAlpha = viewModel.strokeAlpha;
+				MutableLiveData<Integer> strokeAlpha = viewModel.strokeAlpha;
 				if (!(strokeAlpha == null) & true)
-					strokeAlpha.k(progress);
+					strokeAlpha.setValue(progress);
 			}
 		}
 	};
 	/**
 	 * Seek bar four feeds glowAlpha.
 	 */
-	public androidx.databinding.g_2 radiusTopListener = new androidx.databinding.g_2() {
+	public InverseBindingListener radiusTopListener = new InverseBindingListener() {
 		@Override
-		public final void a() {
+		public final void onChange() {
 			int progress = seekBarFour.getProgress();
 			SettingsViewModel viewModel = NotchSettingsBinding.this.viewModel;
 			boolean flag = (viewModel != null) & true;
 			if (flag) {
-				q<Integer> glowAlpha = viewModel.glowAlpha;
+				MutableLiveData<Integer> glowAlpha = viewModel.glowAlpha;
 				if (!(glowAlpha == null) & true)
-					glowAlpha.k(progress);
+					glowAlpha.setValue(progress);
 			}
 		}
 	};
 	/**
 	 * Seek bar five feeds glowRadius.
 	 */
-	public androidx.databinding.g_2 radiusBottomListener = new androidx.databinding.g_2() {
+	public InverseBindingListener radiusBottomListener = new InverseBindingListener() {
 		@Override
-		public final void a() {
+		public final void onChange() {
 			int progress = seekBarFive.getProgress();
 			SettingsViewModel viewModel = NotchSettingsBinding.this.viewModel;
 			boolean flag = (viewModel != null) & true;
 			if (flag) {
-				q<Integer> glowRadius = viewModel.glowRadius;
+				MutableLiveData<Integer> glowRadius = viewModel.glowRadius;
 				if (!(glowRadius == null) & true)
-					glowRadius.k(progress);
+					glowRadius.setValue(progress);
 			}
 		}
 	};
@@ -117,12 +122,12 @@ public final class NotchSettingsBinding extends SeekBarsBindingBase {
 	// bits 0x1..0x10: observed values, 0x20: view model, 0x40: full rebind
 	public long dirtyFlags = -1L;
 
-	public NotchSettingsBinding(androidx.databinding.e_2 bindingComponent, View view) {
+	public NotchSettingsBinding(DataBindingComponent bindingComponent, View view) {
 		// Sixteen slots cover indices 0 to 15, the range the private constructor reads.
 		this(bindingComponent, view, n(bindingComponent, view, 16, null, titleIndexes));
 	}
 
-	private NotchSettingsBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+	private NotchSettingsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 		super(bindingComponent, view,
 			(AppCompatSeekBar) bindings[6],
 			(AppCompatSeekBar) bindings[10],
@@ -168,8 +173,8 @@ public final class NotchSettingsBinding extends SeekBarsBindingBase {
 		}
 		java.lang.Integer viewModelStrokeWidthInt0 = null;
 		java.lang.Integer viewModelCornerRadiusInt0 = null;
-		androidx.lifecycle.q<java.lang.Integer> viewModelStrokeWidth = null;
-		androidx.lifecycle.q<java.lang.Integer> viewModelGlowRadius = null;
+		MutableLiveData<java.lang.Integer> viewModelStrokeWidth = null;
+		MutableLiveData<java.lang.Integer> viewModelGlowRadius = null;
 		java.lang.String viewModelCornerRadiusToString = null;
 		java.lang.String viewModelStrokeAlphaToString = null;
 		java.lang.String viewModelStrokeWidthToString = null;
@@ -178,11 +183,11 @@ public final class NotchSettingsBinding extends SeekBarsBindingBase {
 		SettingsViewModel viewModel = this.viewModel;
 		java.lang.String viewModelGlowAlphaToString = null;
 		int viewModelCornerRadiusInt = 0;
-		androidx.lifecycle.q<java.lang.Integer> viewModelGlowAlpha = null;
+		MutableLiveData<java.lang.Integer> viewModelGlowAlpha = null;
 		int viewModelStrokeWidthInt = 0;
-		androidx.lifecycle.q<java.lang.Integer> viewModelStrokeAlpha = null;
+		MutableLiveData<java.lang.Integer> viewModelStrokeAlpha = null;
 		java.lang.Integer viewModelGlowRadiusInt0 = null;
-		androidx.lifecycle.q<java.lang.Integer> viewModelCornerRadius = null;
+		MutableLiveData<java.lang.Integer> viewModelCornerRadius = null;
 		int viewModelGlowRadiusInt = 0;
 		int viewModelStrokeAlphaInt = 0;
 		java.lang.Integer viewModelGlowAlphaInt0 = null;
@@ -207,7 +212,7 @@ public final class NotchSettingsBinding extends SeekBarsBindingBase {
 
 
 				if (viewModelCornerRadius != null) {
-					viewModelCornerRadiusInt0 = (java.lang.Integer) viewModelCornerRadius.d();
+					viewModelCornerRadiusInt0 = (java.lang.Integer) viewModelCornerRadius.getValue();
 				}
 
 
@@ -227,7 +232,7 @@ public final class NotchSettingsBinding extends SeekBarsBindingBase {
 
 
 				if (viewModelStrokeAlpha != null) {
-					viewModelStrokeAlphaInt0 = (java.lang.Integer) viewModelStrokeAlpha.d();
+					viewModelStrokeAlphaInt0 = (java.lang.Integer) viewModelStrokeAlpha.getValue();
 				}
 
 
@@ -247,7 +252,7 @@ public final class NotchSettingsBinding extends SeekBarsBindingBase {
 
 
 				if (viewModelStrokeWidth != null) {
-					viewModelStrokeWidthInt0 = (java.lang.Integer) viewModelStrokeWidth.d();
+					viewModelStrokeWidthInt0 = (java.lang.Integer) viewModelStrokeWidth.getValue();
 				}
 
 
@@ -267,7 +272,7 @@ public final class NotchSettingsBinding extends SeekBarsBindingBase {
 
 
 				if (viewModelGlowRadius != null) {
-					viewModelGlowRadiusInt0 = (java.lang.Integer) viewModelGlowRadius.d();
+					viewModelGlowRadiusInt0 = (java.lang.Integer) viewModelGlowRadius.getValue();
 				}
 
 
@@ -287,7 +292,7 @@ public final class NotchSettingsBinding extends SeekBarsBindingBase {
 
 
 				if (viewModelGlowAlpha != null) {
-					viewModelGlowAlphaInt0 = (java.lang.Integer) viewModelGlowAlpha.d();
+					viewModelGlowAlphaInt0 = (java.lang.Integer) viewModelGlowAlpha.getValue();
 				}
 
 
@@ -301,39 +306,39 @@ public final class NotchSettingsBinding extends SeekBarsBindingBase {
 		// Seek bar one shows strokeWidth, the same field its listener writes back.
 		if ((bindingDirtyFlags & 0x64L) != 0) {
 
-			t0.c_2.b(this.seekBarOne, viewModelStrokeWidthInt);
-			t0.d_2.a(this.titleOne, viewModelStrokeWidthToString);
+			SeekBarBindingAdapter.setProgress(this.seekBarOne, viewModelStrokeWidthInt);
+			TextBindingAdapter.setText(this.titleOne, viewModelStrokeWidthToString);
 		}
 		// Listeners are attached only on a full rebind, not when the view model changes.
 		if ((bindingDirtyFlags & 0x40L) != 0) {
 
-			t0.c_2.a(this.seekBarOne, widthTopListener);
-			t0.c_2.a(this.seekBarTwo, widthBottomListener);
-			t0.c_2.a(this.seekBarThree, heightListener);
-			t0.c_2.a(this.seekBarFour, radiusTopListener);
-			t0.c_2.a(this.seekBarFive, radiusBottomListener);
+			SeekBarBindingAdapter.setProgressListener(this.seekBarOne, widthTopListener);
+			SeekBarBindingAdapter.setProgressListener(this.seekBarTwo, widthBottomListener);
+			SeekBarBindingAdapter.setProgressListener(this.seekBarThree, heightListener);
+			SeekBarBindingAdapter.setProgressListener(this.seekBarFour, radiusTopListener);
+			SeekBarBindingAdapter.setProgressListener(this.seekBarFive, radiusBottomListener);
 		}
 		if ((bindingDirtyFlags & 0x61L) != 0) {
 
-			t0.c_2.b(this.seekBarTwo, viewModelCornerRadiusInt);
-			t0.d_2.a(this.titleTwo, viewModelCornerRadiusToString);
+			SeekBarBindingAdapter.setProgress(this.seekBarTwo, viewModelCornerRadiusInt);
+			TextBindingAdapter.setText(this.titleTwo, viewModelCornerRadiusToString);
 		}
 		if ((bindingDirtyFlags & 0x62L) != 0) {
 
-			t0.c_2.b(this.seekBarThree, viewModelStrokeAlphaInt);
-			t0.d_2.a(this.titleThree, viewModelStrokeAlphaToString);
+			SeekBarBindingAdapter.setProgress(this.seekBarThree, viewModelStrokeAlphaInt);
+			TextBindingAdapter.setText(this.titleThree, viewModelStrokeAlphaToString);
 		}
 		// Bar four shows glowAlpha and bar five shows glowRadius. Masks 0x70 and 0x68 pair with
 		// local ids 4 and 3.
 		if ((bindingDirtyFlags & 0x70L) != 0) {
 
-			t0.c_2.b(this.seekBarFour, viewModelGlowAlphaInt);
-			t0.d_2.a(this.titleFour, viewModelGlowAlphaToString);
+			SeekBarBindingAdapter.setProgress(this.seekBarFour, viewModelGlowAlphaInt);
+			TextBindingAdapter.setText(this.titleFour, viewModelGlowAlphaToString);
 		}
 		if ((bindingDirtyFlags & 0x68L) != 0) {
 
-			t0.c_2.b(this.seekBarFive, viewModelGlowRadiusInt);
-			t0.d_2.a(this.titleFive, viewModelGlowRadiusToString);
+			SeekBarBindingAdapter.setProgress(this.seekBarFive, viewModelGlowRadiusInt);
+			TextBindingAdapter.setText(this.titleFive, viewModelGlowRadiusToString);
 		}
 	}
 
@@ -362,19 +367,19 @@ public final class NotchSettingsBinding extends SeekBarsBindingBase {
 	public boolean o(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0:
-				return oViewModelCornerRadius((q<Integer>) object, fieldId);
+				return oViewModelCornerRadius((MutableLiveData<Integer>) object, fieldId);
 			case 1:
-				return oViewModelStrokeAlpha((q<Integer>) object, fieldId);
+				return oViewModelStrokeAlpha((MutableLiveData<Integer>) object, fieldId);
 			case 2:
-				return oViewModelStrokeWidth((q<Integer>) object, fieldId);
+				return oViewModelStrokeWidth((MutableLiveData<Integer>) object, fieldId);
 			case 3:
-				return oViewModelGlowRadius((q<Integer>) object, fieldId);
+				return oViewModelGlowRadius((MutableLiveData<Integer>) object, fieldId);
 			case 4:
-				return oViewModelGlowAlpha((q<Integer>) object, fieldId);
+				return oViewModelGlowAlpha((MutableLiveData<Integer>) object, fieldId);
 		}
 		return false;
 	}
-	private boolean oViewModelCornerRadius(q<Integer> ViewModelCornerRadius, int fieldId) {
+	private boolean oViewModelCornerRadius(MutableLiveData<Integer> ViewModelCornerRadius, int fieldId) {
 		switch (fieldId) {
 			case 0: {
 				synchronized (this) {
@@ -385,7 +390,7 @@ public final class NotchSettingsBinding extends SeekBarsBindingBase {
 		}
 		return false;
 	}
-	private boolean oViewModelStrokeAlpha(q<Integer> ViewModelStrokeAlpha, int fieldId) {
+	private boolean oViewModelStrokeAlpha(MutableLiveData<Integer> ViewModelStrokeAlpha, int fieldId) {
 		switch (fieldId) {
 			case 0: {
 				synchronized (this) {
@@ -396,7 +401,7 @@ public final class NotchSettingsBinding extends SeekBarsBindingBase {
 		}
 		return false;
 	}
-	private boolean oViewModelStrokeWidth(q<Integer> ViewModelStrokeWidth, int fieldId) {
+	private boolean oViewModelStrokeWidth(MutableLiveData<Integer> ViewModelStrokeWidth, int fieldId) {
 		switch (fieldId) {
 			case 0: {
 				synchronized (this) {
@@ -407,7 +412,7 @@ public final class NotchSettingsBinding extends SeekBarsBindingBase {
 		}
 		return false;
 	}
-	private boolean oViewModelGlowRadius(q<Integer> ViewModelGlowRadius, int fieldId) {
+	private boolean oViewModelGlowRadius(MutableLiveData<Integer> ViewModelGlowRadius, int fieldId) {
 		switch (fieldId) {
 			case 0: {
 				synchronized (this) {
@@ -418,7 +423,7 @@ public final class NotchSettingsBinding extends SeekBarsBindingBase {
 		}
 		return false;
 	}
-	private boolean oViewModelGlowAlpha(q<Integer> ViewModelGlowAlpha, int fieldId) {
+	private boolean oViewModelGlowAlpha(MutableLiveData<Integer> ViewModelGlowAlpha, int fieldId) {
 		switch (fieldId) {
 			case 0: {
 				synchronized (this) {

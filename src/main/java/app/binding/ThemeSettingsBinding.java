@@ -13,14 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.settings.SettingsViewModel;
-import bindingadapters.SeekBarBindingAdapter;
-import bindingadapters.TextBindingAdapter;
-import checks.ArgumentChecks;
+import app.adapters.SeekBarBindingAdapter;
+import app.adapters.TextBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import com.priverel.borderlight.livewallpaper.R;
 import com.google.android.material.slider.Slider;
-import config.LayoutConfig;
+import app.style.LayoutConfig;
 import listeners.SliderChangeListener;
-import sliderbase.BaseSlider;
 
 /**
  * Two-way binding between the palette's LayoutConfig and three seek bars, a slider and four
@@ -80,7 +79,7 @@ public final class ThemeSettingsBinding extends ColorEditorBinding {
             @Override
             public final void onChange() {
                 final Slider slider = ThemeSettingsBinding.this.slider;
-                ArgumentChecks.checkParameterNotNull(slider, "slider");
+                Intrinsics.checkNotNullParameter(slider, "slider");
                 final float value = slider.getValue();
                 final SettingsViewModel palette = ThemeSettingsBinding.this.palette;
                 if (palette != null) {
@@ -246,19 +245,19 @@ public final class ThemeSettingsBinding extends ColorEditorBinding {
         }
         // Change listeners are attached only on a full rebind; only invalidateAll sets 0x80.
         if ((dirtyFlags & 0x80L) != 0x0L) {
-            SeekBarBindingAdapter.setOnProgressChanged(this.seekBarOne, this.seekBarOneListener);
-            final BaseSlider slider = this.slider;
+            SeekBarBindingAdapter.setProgressListener(this.seekBarOne, this.seekBarOneListener);
+            final Slider slider = this.slider;
             final InverseBindingListener sliderListener = this.sliderListener;
-            ArgumentChecks.checkParameterNotNull(slider, "slider");
-            ArgumentChecks.checkParameterNotNull(sliderListener, "attrChange");
-            slider.changeListeners.add(new SliderChangeListener(sliderListener));
-            SeekBarBindingAdapter.setOnProgressChanged(this.seekBarTwo, this.seekBarTwoListener);
-            SeekBarBindingAdapter.setOnProgressChanged(this.seekBarThree, this.seekBarThreeListener);
+            Intrinsics.checkNotNullParameter(slider, "slider");
+            Intrinsics.checkNotNullParameter(sliderListener, "attrChange");
+            slider.addOnChangeListener(new SliderChangeListener(sliderListener));
+            SeekBarBindingAdapter.setProgressListener(this.seekBarTwo, this.seekBarTwoListener);
+            SeekBarBindingAdapter.setProgressListener(this.seekBarThree, this.seekBarThreeListener);
         }
         if ((dirtyFlags & 0x97L) != 0x0L) {
             this.slider.setValue(borderSize);
             final TextView labelTwo = this.labelTwo;
-            ArgumentChecks.checkParameterNotNull(labelTwo, "textView");
+            Intrinsics.checkNotNullParameter(labelTwo, "textView");
             // The label shows the border size truncated toward zero, so 12.7 becomes "12".
             labelTwo.setText((CharSequence)String.valueOf((int)borderSize));
         }

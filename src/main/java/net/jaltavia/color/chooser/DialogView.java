@@ -7,36 +7,28 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.g0_2;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.q;
-import androidx.lifecycle.r_2;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.priverel.borderlight.livewallpaper.R;
 import com.google.android.material.tabs.TabLayout;
 
-import java.util.WeakHashMap;
-
-import m0.c0_2;
-import m0.x_2;
-
-import mb.a_2;
-import mb.f_2;
-
-import s5.w_2;
 
 /**
- * Dialog body made of a ControlView, a tab layout and a view pager. currentItem holds the selected
- * page for descendant views.
+ * Dialog body made of a ControlView, a tab layout and a view pager. currentItem holds the current
+ * colour, which every ColorObserver inside shows.
  */
-public final class DialogView extends LinearLayout implements a_2 {
-    public final q<Integer> currentItem = new q<>();
-    public final g0_2 binding;
+public final class DialogView extends LinearLayout implements ColorChangeMediator {
+    public final MutableLiveData<Integer> currentItem = new MutableLiveData<>();
+    public final ControlView controlView;
+    public final TabLayout tabLayout;
+    public final SwipeDisabledViewPager viewPager;
 
     public DialogView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        w_2.g(context, "context");
-
         setOrientation(VERTICAL);
         LayoutInflater.from(context).inflate(R.layout.mm2d_cc_view_dialog, this);
         // i tracks the id being looked up, so the exception names the first view that is missing.
@@ -49,7 +41,9 @@ public final class DialogView extends LinearLayout implements a_2 {
                 i = R.id.view_pager;
                 SwipeDisabledViewPager viewPager = (SwipeDisabledViewPager) findViewById(R.id.view_pager);
                 if (viewPager != null) {
-                    binding = new g0_2(this, controlView, tabLayout, viewPager);
+                    this.controlView = controlView;
+                    this.tabLayout = tabLayout;
+                    this.viewPager = viewPager;
                     return;
                 }
             }
@@ -58,13 +52,13 @@ public final class DialogView extends LinearLayout implements a_2 {
     }
 
     /**
-     * Walks the whole view tree and passes each f_2 descendant, with lifecycleOwner, to
-     * currentItem.e. The cast assumes every f_2 is also an r_2.
+     * Walks the whole view tree and has each ColorObserver in it observe currentItem with
+     * lifecycleOwner.
      */
-    public final void attachLifecycle(View view, k_2 lifecycleOwner) {
-        if (view instanceof f_2) {
-            r_2 observer = (r_2) view;
-            currentItem.e(lifecycleOwner, observer);
+    public final void attachLifecycle(View view, LifecycleOwner lifecycleOwner) {
+        if (view instanceof ColorObserver) {
+            Observer<Integer> observer = (ColorObserver) view;
+            currentItem.observe(lifecycleOwner, observer);
         }
         ViewGroup viewGroup = view instanceof ViewGroup ? (ViewGroup) view : null;
         if (viewGroup != null) {
@@ -79,9 +73,7 @@ public final class DialogView extends LinearLayout implements a_2 {
                     attachLifecycle(child, lifecycleOwner);
                     continue;
                 } else {
-                    IllegalStateException e = new IllegalStateException("getChildAt(index) must not be null");
-                    w_2.j(e, w_2.class.getName());
-                    throw e;
+                    throw new IllegalStateException("getChildAt(index) must not be null");
                 }
             }
         }
@@ -89,44 +81,78 @@ public final class DialogView extends LinearLayout implements a_2 {
 
     @Override
     public final void a(int item) {
-        Integer d = currentItem.d();
-        // k runs only when the stored value is null or differs from item, so the same page is
-        // never set twice in a row.
+        Integer d = currentItem.getValue();
+        // The value is set only when the stored one is null or differs from item, so the same
+        // colour is never set twice in a row.
         if (d == null || d != item) {
-            currentItem.k(item);
+            currentItem.setValue(item);
+        }
+    }
+
+    /**
+     * Builds the pages (the HSV page), shows them in the pager and tabs, sets the start colour and
+     * has every part observe the colour with owner.
+     */
+    public final void init(int color, LifecycleOwner owner) {
+        final View[] pages = {new HsvView(getContext(), null)};
+        final String[] titles = {getResources().getString(R.string.mm2d_cc_hsv)};
+        viewPager.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return pages.length;
+            }
+
+            @Override
+            public boolean isViewFromObject(View view, Object object) {
+                return view == object;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                container.addView(pages[position]);
+                return pages[position];
+            }
+
+            @Override
+            public void destroyItem(ViewGroup container, int position, Object object) {
+                container.removeView((View) object);
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return titles[position];
+            }
+        });
+        tabLayout.setupWithViewPager(viewPager);
+        currentItem.setValue(color);
+        attachLifecycle(this, owner);
+        for (View page : pages) {
+            attachLifecycle(page, owner);
         }
     }
 
     public final int getColor() {
-        return ((ControlView) binding.b).getColor();
+        return controlView.getColor();
     }
 
     public final void setWithAlpha(boolean withAlpha) {
-        ((ControlView) binding.b).setWithAlpha(withAlpha);
+        controlView.setWithAlpha(withAlpha);
     }
 
     public final void setCurrentItem(final int item) {
-        SwipeDisabledViewPager viewPager = (SwipeDisabledViewPager) binding.d;
-        w_2.f(viewPager, "binding.viewPager");
-        WeakHashMap<View, c0_2> viewMap = x_2.a;
-        // Switches pages immediately only when the pager passes the x_2 check and no layout is
+        // Switches pages immediately only when the pager has been laid out and no layout is
         // pending; otherwise it waits for the next layout.
-        if (x_2.g_2.c(viewPager)
+        if (ViewCompat.isLaidOut(viewPager)
                 && !viewPager.isLayoutRequested()) {
-            ((SwipeDisabledViewPager) binding.d).w(item, false);
+            viewPager.setCurrentItem(item, false);
         } else {
             viewPager.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override
                 public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                    if (view == null) {
-                        IllegalArgumentException e = new IllegalArgumentException(w_2.i("view"));
-                        w_2.j(e, w_2.class.getName());
-                        throw e;
-                    }
                     // One-shot: the listener removes itself first so later layouts do not reset
                     // the page.
                     view.removeOnLayoutChangeListener(this);
-                    ((SwipeDisabledViewPager) binding.d).w(item, false);
+                    viewPager.setCurrentItem(item, false);
                 }
             });
         }

@@ -3,37 +3,36 @@ package net.jaltavia.color.chooser;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.ViewParent;
 import android.widget.FrameLayout;
 
 import com.priverel.borderlight.livewallpaper.R;
 
-import l6.fn0;
-
-import la.j_2;
-
-import mb.a_2;
-import mb.f_2;
-import mb.k_2;
-import mb.l_2;
-import mb.m_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import net.jaltavia.color.chooser.element.HueView;
 import net.jaltavia.color.chooser.element.SvView;
 
-import s5.w_2;
-
 /**
  * Hosts a HueView and an SvView and keeps both on the color value held here.
  */
-public final class HsvView extends FrameLayout implements f_2 {
-    public final j_2 mediatorLazy = new j_2(new m_2(this));
-    public final fn0 binding;
+public final class HsvView extends FrameLayout implements ColorObserver {
+    public final Lazy mediatorLazy = LazyKt.lazy(() -> {
+        // The nearest ancestor that mediates colour changes (the DialogView), or null.
+        for (ViewParent parent = getParent(); parent != null; parent = parent.getParent()) {
+            if (parent instanceof ColorChangeMediator) {
+                return parent;
+            }
+        }
+        return null;
+    });
+    public final HueView hueView;
+    public final SvView svView;
     public int color = -16777216;
 
     public HsvView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        w_2.g(context, "context");
-
         LayoutInflater.from(context).inflate(R.layout.mm2d_cc_view_hsv, this);
         // i tracks the id being looked up, so the exception names the first view that is missing.
         int i = R.id.hue_view;
@@ -42,9 +41,15 @@ public final class HsvView extends FrameLayout implements f_2 {
             i = R.id.sv_view;
             SvView svView = (SvView) findViewById(R.id.sv_view);
             if (svView != null) {
-                binding = new fn0(this, hueView, svView);
-                svView.setOnColorChanged(new k_2(this));
-                hueView.setOnHueChanged(new l_2(this));
+                this.hueView = hueView;
+                this.svView = svView;
+                svView.setOnColorChanged(c -> {
+                    ColorChangeMediator mediator = colorChangeMediatorOf(this);
+                    if (mediator != null) {
+                        mediator.a(c);
+                    }
+                });
+                hueView.setOnHueChanged(h -> svView.setHue(h));
                 return;
             }
         }
@@ -52,23 +57,23 @@ public final class HsvView extends FrameLayout implements f_2 {
     }
 
     // Static accessor for the lazily created mediator.
-    public static final a_2 colorChangeMediatorOf(HsvView view) {
+    public static final ColorChangeMediator colorChangeMediatorOf(HsvView view) {
         return view.getColorChangeMediator();
     }
 
-    private final a_2 getColorChangeMediator() {
-        return (a_2) mediatorLazy.getValue();
+    private final ColorChangeMediator getColorChangeMediator() {
+        return (ColorChangeMediator) mediatorLazy.getValue();
     }
 
     @Override
-    public final void d(Object value) {
-        Integer it = (Integer) value;
+    public final void onChanged(Integer value) {
+        Integer it = value;
         // Null and the value already held are ignored, so the child views are only updated on a
         // real change.
         if (it != null && color != it) {
             color = it;
-            ((SvView) binding.c).setColor(it);
-            ((HueView) binding.b).setColor(it);
+            svView.setColor(it);
+            hueView.setColor(it);
         }
     }
 }

@@ -19,7 +19,7 @@ public final class BackgroundBitmapListener implements ActionCallback {
 
     @Override
     public void onConfirmed() {
-        activity.getViewModel().rotation.k(2);
+        activity.getViewModel().rotation.setValue(2);
         ((CreateThemeBinding) activity.getBinding()).slider.setBackgroundBitmap(BitmapLoader.load(activity.getHostContext()));
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import adapter.ThemePreview;
+import app.preview.ThemePreview;
 
 import base.HomeFragment;
 
@@ -21,22 +21,23 @@ import editor.SelectionStateObserver;
 import app.settings.SettingsViewModel;
 import editor.SettingsViewModelFactory;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import events.PreviewEvent;
 
-import la.j_2;
+import androidx.core.view.WindowCompat;
 
-import m0.g0_2;
+import app.icon.IconItem;
 
-import model.IconItem;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import results.ResultListener;
 
 import state.AppState;
-
-import ua.i_2;
-import ua.m_2;
 
 import java.util.ArrayList;
 
@@ -50,8 +51,8 @@ public final class CreateThemeActivity extends HomeFragment<CreateThemeBinding> 
         // -1 is Activity.RESULT_OK
         if (requestCode == 13 && resultCode == -1) {
             SettingsViewModel settingsViewModel = getViewModel();
-            settingsViewModel.rotation.k(1);
-            settingsViewModel.opacity.k(data);
+            settingsViewModel.rotation.setValue(1);
+            settingsViewModel.opacity.setValue(data);
         }
 
     }
@@ -60,31 +61,31 @@ public final class CreateThemeActivity extends HomeFragment<CreateThemeBinding> 
     /**
      * Read lazily because an activity's intent is not available while its constructor runs.
      */
-    public final j_2 themeId;
+    public final Lazy themeId;
 
     public final ViewModelLazy viewModel;
 
     public CreateThemeActivity() {
-        final class ThemeIdProvider extends i_2 implements ta.a_2 {
+        final class ThemeIdProvider extends Lambda implements Function0 {
             public ThemeIdProvider() {
                 super(0);
             }
 
             @Override
-            public final Object c() {
+            public final Object invoke() {
                 // Defaults to -1 when EXTRA_THEME_ID is absent.
                 return CreateThemeActivity.this.getIntent().getIntExtra("EXTRA_THEME_ID", -1);
             }
         }
         ThemeIdProvider themeIdProvider = new ThemeIdProvider();
-        themeId = new j_2<>(themeIdProvider);
-        final class ViewModelFactoryProvider extends i_2 implements ta.a_2 {
+        themeId = LazyKt.lazy(themeIdProvider);
+        final class ViewModelFactoryProvider extends Lambda implements Function0 {
             public ViewModelFactoryProvider() {
                 super(0);
             }
 
             @Override
-            public final Object c() {
+            public final Object invoke() {
                 // Building the factory forces the lazy theme id, so the view model is keyed to the
                 // intent's value.
                 return new SettingsViewModelFactory(CreateThemeActivity.extractThemeId(CreateThemeActivity.this));
@@ -93,7 +94,7 @@ public final class CreateThemeActivity extends HomeFragment<CreateThemeBinding> 
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider();
         // The view model lives in this activity's store and is created on the first getViewModel
         // call.
-        viewModel = new ViewModelLazy<>(m_2.a(SettingsViewModel.class), new ViewModelStoreSupplier(this), factoryProvider);
+        viewModel = new ViewModelLazy<>(JvmClassMappingKt.getKotlinClass(SettingsViewModel.class), new ViewModelStoreSupplier(this), factoryProvider);
     }
 
     @Override
@@ -104,20 +105,20 @@ public final class CreateThemeActivity extends HomeFragment<CreateThemeBinding> 
 
     @Override
     public void initViews() {
-        g0_2.a(getWindow(), true);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), true);
         // The lazy holder returns Object, so the value is cast to Number and unboxed.
-        getBinding().setThemeId(((Number) themeId.getValue()).intValue());
-        getBinding().setListener(new ThemeEditorListener());
+        getBinding().setColorId(((Number) themeId.getValue()).intValue());
+        getBinding().setClickHandler(new ThemeEditorListener());
         getBinding().setViewModel(getViewModel());
-        getViewModel().editorState.e(getLifecycleOwner(), new EditorStateObserver(this));
-        getViewModel().previewState.e(getLifecycleOwner(), new PreviewStateObserver(this));
-        getViewModel().selectionState.e(getLifecycleOwner(), new SelectionStateObserver(this));
-        getViewModel().resultState.e(getLifecycleOwner(), new ResultStateObserver(this));
+        getViewModel().editorState.observe(getLifecycleOwner(), new EditorStateObserver(this));
+        getViewModel().previewState.observe(getLifecycleOwner(), new PreviewStateObserver(this));
+        getViewModel().selectionState.observe(getLifecycleOwner(), new SelectionStateObserver(this));
+        getViewModel().resultState.observe(getLifecycleOwner(), new ResultStateObserver(this));
         // If the list is still null here, no adapter is set, and later values do not add one from
         // this method.
-        ArrayList<IconItem> list = getViewModel().iconItems.d();
+        ArrayList<IconItem> list = getViewModel().iconItems.getValue();
         if (list != null) {
-            getBinding().setAdapter(new ThemePreview(list, getViewModel().getSelection(), new IconClickListener(this)));
+            getBinding().setColorPicker(new ThemePreview(list, getViewModel().getIconIndex(), new IconClickListener(this)));
         }
     }
 
@@ -135,7 +136,7 @@ public final class CreateThemeActivity extends HomeFragment<CreateThemeBinding> 
         super.onPause();
         // Preview events are posted only while AppState reports active.
         if (AppState.isActive()) {
-            EventBus.getDefault().f(PreviewEvent.Pause.INSTANCE);
+            EventBus.getDefault().post(PreviewEvent.Pause.INSTANCE);
         }
     }
 
@@ -143,7 +144,7 @@ public final class CreateThemeActivity extends HomeFragment<CreateThemeBinding> 
     public void onResume() {
         super.onResume();
         if (AppState.isActive()) {
-            EventBus.getDefault().f(PreviewEvent.Resume.INSTANCE);
+            EventBus.getDefault().post(PreviewEvent.Resume.INSTANCE);
         }
     }
 
@@ -160,8 +161,13 @@ public final class CreateThemeActivity extends HomeFragment<CreateThemeBinding> 
             // No EXTRA_THEME_ID is added, so a screen opened this way gets theme id -1.
             context.startActivity(new Intent(context, CreateThemeActivity.class));
         }
+
+        public void launch(Context context, int themeId) {
+            context.startActivity(new Intent(context, CreateThemeActivity.class).putExtra("EXTRA_THEME_ID", themeId));
+        }
     }
 
     public final class ThemeEditorListener {
+        public final CreateThemeActivity homeFragment = CreateThemeActivity.this;
     }
 }

@@ -3,12 +3,13 @@ package com.priverel.borderlight.livewallpaper.ui.createtheme;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import ua.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the activity's own store on every call, so view models share that activity's lifetime.
  */
-public final class ViewModelStoreSupplier extends i_2 implements ta.a_2 {
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public ViewModelStoreSupplier(ComponentActivity activity) {
@@ -17,7 +18,7 @@ public final class ViewModelStoreSupplier extends i_2 implements ta.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         ViewModelStore viewModelStore = activity.getViewModelStore();
         return viewModelStore;
     }
