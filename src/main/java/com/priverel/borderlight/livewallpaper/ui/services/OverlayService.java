@@ -170,7 +170,7 @@ public class OverlayService extends LifecycleService {
         }
         Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ?
                 new Builder(OverlayService.this, "foreground_channel_id") :
-                new Builder(OverlayService.this, null);
+                new Builder(OverlayService.this, (String) null);
         builder.setSmallIcon(R.drawable.ic_small_notification);
         builder.setContentTitle(self.getString(R.string.app_name));
         builder.setContentText(self.getString(R.string.running));
