@@ -25,6 +25,9 @@ public abstract class HomeFragment<B extends ViewDataBinding> extends AppCompatA
 		setupWindow();
 		binding = DataBindingUtil.setContentView(this, getLayoutId());
 		binding.setLifecycleOwner(this);
+		// The first pass runs before the screen sets up its views, so a toolbar already has its
+		// bound title when it becomes the support action bar; the changes made there follow.
+		binding.executePendingBindings();
 		initViews();
 		binding.executePendingBindings();
 	}

@@ -17,7 +17,7 @@ public final class ResultStateObserver implements Observer<Integer[]> {
     @Override
     public void onChanged(Integer[] colors) {
         if (colors != null) {
-            activity.getBinding().slider.setColors(colors);
+            activity.getBinding().slider.setColors(java.util.Arrays.asList(colors));
         }
     }
 }

@@ -5,7 +5,7 @@ package util;
  */
 public final class Strings {
 
-    public static String concat(String a, String b) {
+    public static String concat(String a, Object b) {
         return a + b;
     }
 }

@@ -14,10 +14,12 @@ import com.priverel.borderlight.livewallpaper.R;
 import com.priverel.borderlight.livewallpaper.ui.main.MainActivity;
 import com.google.android.material.button.MaterialButton;
 
-import callback.ClickCallback;
+import app.callback.ClickCallback;
 import menu.AboutAction;
 import menu.RateAction;
+import menu.PolicyAction;
 import menu.ShareAction;
+import menu.UpdateAction;
 
 /**
  * Binds the main screen: five drawer buttons, two included layouts and the click handler. Dirty
@@ -74,7 +76,7 @@ public final class ActivityMainBinding extends MainBinding implements ClickCallb
     }
     // Registers this binding on the root view so that a lookup by the root returns it.
     root.setTag(R.id.dataBinding, this);
-    // Each callback id picks a case in onClickCallback. Through e(), the theme button uses 5,
+    // Each callback id picks a case in handleClick. Through e(), the theme button uses 5,
     // share 3, about 4, settings 2 and rate 1.
     this.mboundView1 = new ClickCallback(this, 5);
     this.mboundView11 = new ClickCallback(this, 3);
@@ -87,7 +89,7 @@ public final class ActivityMainBinding extends MainBinding implements ClickCallb
 
   // Each menu button closes the drawer and then posts its action to the activity.
   @Override
-  public final void onClickCallback(int switchValue) {
+  public final void handleClick(int switchValue) {
     // While no click handler is set, clicks are ignored. Every case closes the drawer before it
     // posts its action.
     switch (switchValue) {
@@ -105,7 +107,7 @@ public final class ActivityMainBinding extends MainBinding implements ClickCallb
         if (mainNavigator != null) {
           MainActivity.closeDrawer(mainNavigator.activity);
           MainActivity mainActivity = mainNavigator.activity;
-          MainActivity.postToHandler(mainActivity, new androidx.emoji2.text.k_2(mainActivity, 1));
+          MainActivity.postToHandler(mainActivity, new PolicyAction(mainActivity));
         }
         break;
       }
@@ -132,7 +134,7 @@ public final class ActivityMainBinding extends MainBinding implements ClickCallb
         if (mainNavigator != null) {
           MainActivity.closeDrawer(mainNavigator.activity);
           MainActivity mainActivity = mainNavigator.activity;
-          MainActivity.postToHandler(mainActivity, new androidx.emoji2.text.l_2(mainActivity, 1));
+          MainActivity.postToHandler(mainActivity, new UpdateAction(mainActivity));
         }
         break;
       }

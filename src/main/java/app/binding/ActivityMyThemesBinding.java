@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.priverel.borderlight.livewallpaper.ui.mythemes.MyThemesActivity;
 
-import themes.ThemeListAdapter;
-import viewmodel.ThemeStateViewModel;
+import app.recycler.ThemeListAdapter;
+import app.state.ThemeStateViewModel;
 
 /**
  * Base for the themes screen: two lists and an included placeholder binding. The adapters, the

@@ -191,7 +191,7 @@ public final class CreateThemeBinding2 extends CreateThemeBinding implements Cli
                         // My Themes is opened only when the theme id is negative; the activity
                         // finishes either way.
                         if (CreateThemeActivity.extractThemeId(handler.homeFragment) < 0) {
-                            MyThemesActivity.LAUNCHER.start(handler.homeFragment.getActivityContext());
+                            MyThemesActivity.LAUNCHER.start(handler.homeFragment.requireContext());
                         }
                         handler.homeFragment.finish();
                     }

@@ -50,8 +50,8 @@ public final class EdgeLightPreviewBinding extends EdgeLightBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean enabled = this.mEnabled;
-        ThemeTemplate theme = this.mTheme;
+        Boolean enabled = this.enabled;
+        ThemeTemplate theme = this.theme;
         // Visibility values: 0 shows the view, 8 hides it and frees its layout space.
         int gone = 8;
 
@@ -114,7 +114,7 @@ public final class EdgeLightPreviewBinding extends EdgeLightBinding {
 
     @Override
     public final void setEnabled(Boolean enabled) {
-        mEnabled = enabled;
+        this.enabled = enabled;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -124,7 +124,7 @@ public final class EdgeLightPreviewBinding extends EdgeLightBinding {
 
     @Override
     public final void setTheme(ThemeTemplate theme) {
-        mTheme = theme;
+        this.theme = theme;
         synchronized (this) {
             dirtyFlags |= 2L;
         }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.priverel.borderlight.livewallpaper.ui.main.MainActivity;
 import com.google.android.material.button.MaterialButton;
-import main.MainViewModel;
+import app.main.MainViewModel;
 
 /**
  * Holds the main screen's views as final fields, each set once by the constructor. Concrete
@@ -18,41 +18,41 @@ import main.MainViewModel;
  */
 public abstract class MainActivityBinding extends ViewDataBinding {
 	@NonNull
-	public final Button btnBackgroundColor;
+	public final Button primaryButton;
 	@NonNull
-	public final Button btnBorderColor;
+	public final Button secondaryButton;
 	@NonNull
-	public final Button btnUpdate;
+	public final Button tertiaryButton;
 	@NonNull
-	public final MaterialButton button;
+	public final MaterialButton promoButton;
 	@NonNull
-	public final Button button2;
+	public final Button closeButton;
 	@NonNull
-	public final SwitchCompat seSwitchOnOff;
+	public final SwitchCompat enableSwitch;
 	@NonNull
-	public final SwitchCompat swAutoStart;
+	public final SwitchCompat autoSwitch;
 	@NonNull
-	public final ToolbarPromoBinding toolBar;
-	public MainActivity.MainNavigator mClickHandler;
-	public MainViewModel mPromoState;
+	public final ToolbarPromoBinding toolbarBinding;
+	public MainActivity.MainNavigator clickHandler;
+	public MainViewModel promoState;
 	
-	public MainActivityBinding(Object _bindingComponent, View _root, Button btnBackgroundColor, Button btnBorderColor,
-		Button btnUpdate, MaterialButton button, Button button2, SwitchCompat seSwitchOnOff,
-		SwitchCompat swAutoStart, ToolbarPromoBinding toolBar) {
+	public MainActivityBinding(Object _bindingComponent, View _root, Button primaryButton, Button secondaryButton,
+		Button tertiaryButton, MaterialButton promoButton, Button closeButton, SwitchCompat enableSwitch,
+		SwitchCompat autoSwitch, ToolbarPromoBinding toolbarBinding) {
 		// Passes 2 as the third superclass argument, where ViewBindingBase passes 0.
 		super(_bindingComponent, _root, 2);
-		this.btnBackgroundColor = btnBackgroundColor;
-		this.btnBorderColor = btnBorderColor;
-		this.btnUpdate = btnUpdate;
-		this.button = button;
-		this.button2 = button2;
-		this.seSwitchOnOff = seSwitchOnOff;
-		this.swAutoStart = swAutoStart;
-		this.toolBar = toolBar;
+		this.primaryButton = primaryButton;
+		this.secondaryButton = secondaryButton;
+		this.tertiaryButton = tertiaryButton;
+		this.promoButton = promoButton;
+		this.closeButton = closeButton;
+		this.enableSwitch = enableSwitch;
+		this.autoSwitch = autoSwitch;
+		this.toolbarBinding = toolbarBinding;
 	}
 	
 	/**
-	 * Both setters accept null; mClickHandler and mPromoState start null.
+	 * Both setters accept null; clickHandler and promoState start null.
 	 */
 	public abstract void setClickHandler(@Nullable MainActivity.MainNavigator handler);
 	

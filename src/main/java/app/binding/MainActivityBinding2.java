@@ -26,8 +26,8 @@ import app.main.MainViewModel;
 import app.main.ShowPromoAction;
 import app.main.ShowThemesAction;
 import app.stats.ActionCounter;
-import app.store.ThemeStore;
-import app.util.PermissionUtils;
+import androidx.appcompat.app.AppCompatActivity;
+import permissions.PermissionUtils;
 
 import com.priverel.borderlight.livewallpaper.R;
 import com.priverel.borderlight.livewallpaper.ui.createtheme.CreateThemeActivity;
@@ -146,13 +146,12 @@ public final class MainActivityBinding2
                     MainActivity mainActivity = mainNavigator.this$0;
                     MainActivity.Companion companion = MainActivity.companion;
                     if (((MainBinding) mainActivity.getBinding())
-                            .navigationView.drawerLayout.isChecked()) {
+                            .navigationView.autoSwitch.isChecked()) {
                         LiveWallpaperService.chooseWallpaper(
                                 mainNavigator.this$0.getThemeStore());
                         return;
                     } else {
                         Context context = mainNavigator.this$0.requireContext();
-                        int defaultFlag = LiveWallpaperService.defaultFlag;
                         try {
                             WallpaperManager.getInstance(context).clear();
                         } catch (Exception e) {
@@ -177,7 +176,7 @@ public final class MainActivityBinding2
                                 "android.settings.action.MANAGE_OVERLAY_PERMISSION",
                                 Uri.parse("package:"
                                         + mainNavigator.this$0.getPackageName()));
-                        mainNavigator.this$0.activityResultLauncher.launch(intent, null);
+                        mainNavigator.this$0.activityResultLauncher.launch(intent);
                     }
                     return;
                 }
@@ -195,7 +194,7 @@ public final class MainActivityBinding2
                     Objects.requireNonNull(mainNavigator);
                     if (++ActionCounter.count % 2 == 0) {
                         MainActivity.Companion companion = MainActivity.companion;
-                        ThemeStore themeStore =
+                        AppCompatActivity themeStore =
                                 mainNavigator.this$0.getThemeStore();
                         MainActivity activity = mainNavigator.this$0;
                         CreateThemeAction callback = new CreateThemeAction(activity);
@@ -223,7 +222,7 @@ public final class MainActivityBinding2
                     Objects.requireNonNull(mainNavigator);
                     if (++ActionCounter.count % 2 == 0) {
                         MainActivity.Companion companion = MainActivity.companion;
-                        ThemeStore themeStore =
+                        AppCompatActivity themeStore =
                                 mainNavigator.this$0.getThemeStore();
                         MainActivity activity = mainNavigator.this$0;
                         ShowPromoAction showPromoAction
@@ -231,8 +230,8 @@ public final class MainActivityBinding2
                         AdUtils.showInterstitial(themeStore, showPromoAction);
                         return;
                     } else {
-                        MyThemesActivity.Companion companion
-                                = MyThemesActivity.Companion;
+                        MyThemesActivity.Launcher companion
+                                = MyThemesActivity.LAUNCHER;
                         Context context = mainNavigator.
                                 this$0.requireContext();
                         MainActivity.Companion main_companion = MainActivity.companion;
@@ -252,7 +251,7 @@ public final class MainActivityBinding2
                     Objects.requireNonNull(mainNavigator);
                     if (++ActionCounter.count % 2 == 0) {
                         MainActivity.Companion companion = MainActivity.companion;
-                        ThemeStore themeStore =
+                        AppCompatActivity themeStore =
                                 mainNavigator.this$0.getThemeStore();
                         MainActivity activity = mainNavigator.this$0;
                         ShowThemesAction showThemesAction
@@ -283,7 +282,7 @@ public final class MainActivityBinding2
                     MainActivity.closeDrawer(mainNavigator.this$0);
                     MainActivity activity = mainNavigator.this$0;
                     MainActivity.postToHandler(
-                            activity, new androidx.emoji2.text.k_2(activity, 1));
+                            activity, new menu.PolicyAction(activity));
                     return;
                 }
                 break;
@@ -297,7 +296,7 @@ public final class MainActivityBinding2
                     MainActivity.closeDrawer(mainNavigator.this$0);
                     MainActivity activity = mainNavigator.this$0;
                     MainActivity.postToHandler(
-                            activity, new androidx.emoji2.text.l_2(activity, 1));
+                            activity, new menu.UpdateAction(activity));
                     return;
                 }
                 break;

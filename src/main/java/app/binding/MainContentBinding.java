@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.priverel.borderlight.livewallpaper.R;
-import themes.ThemeViewModel;
+import app.theme.ThemeViewModel;
 
 /**
  * Shows a list whose adapter is the theme view model, beneath an included toolbar binding.
@@ -39,7 +39,7 @@ public final class MainContentBinding extends ThemesBindingBase {
 
 		ConstraintLayout mboundView0 = (ConstraintLayout) bindings[0];
 		mboundView0.setTag(null);
-		this.list.setTag(null);
+		this.recyclerView.setTag(null);
 		if (this.toolbar != null) {
 			this.toolbar.k = this;
 		}
@@ -61,7 +61,7 @@ public final class MainContentBinding extends ThemesBindingBase {
 		// adapter, to null when the view model is null.
 		if ((bindingDirtyFlags & 0x6L) != 0) {
 
-			this.list.setAdapter(viewModel);
+			this.recyclerView.setAdapter(viewModel);
 		}
 		if ((bindingDirtyFlags & 0x4L) != 0) {
 
@@ -116,7 +116,7 @@ public final class MainContentBinding extends ThemesBindingBase {
 	}
 
 	@Override
-	public void t(@Nullable androidx.lifecycle.k_2 lifecycleOwner) {
+	public void t(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.t(lifecycleOwner);
         // The included toolbar gets the same lifecycle owner.
         this.toolbar.t(lifecycleOwner);

@@ -71,7 +71,7 @@ public final class MyThemesBinding extends ActivityMyThemesBinding implements Cl
     }
 
     @Override
-    public final void onClick(int i) {
+    public final void handleClick(int i) {
         // A click before setHandler, or after it was given null, does nothing.
         MyThemesActivity.ThemeClickHandler themeClickHandler = this.themesHandler;
         if (themeClickHandler != null) {
@@ -97,7 +97,7 @@ public final class MyThemesBinding extends ActivityMyThemesBinding implements Cl
         if ((j & 82) != 0) {
             LiveData liveData = themeStateViewModel != null ? themeStateViewModel.emptyState : null;
             u(1, liveData);
-            boolean empty = ViewDataBinding.s(liveData != null ? (Boolean) liveData.d() : null);
+            boolean empty = ViewDataBinding.s(liveData != null ? (Boolean) liveData.getValue() : null);
             if ((j & 82) != 0) {
                 if (empty) {
                     j |= 256 | 1024;
@@ -184,7 +184,7 @@ public final class MyThemesBinding extends ActivityMyThemesBinding implements Cl
     }
 
     @Override
-    public final void t(androidx.lifecycle.k_2 owner) {
+    public final void t(androidx.lifecycle.LifecycleOwner owner) {
         // The included toolbar binding gets the same owner.
         super.t(owner);
         this.placeholderView.t(owner);

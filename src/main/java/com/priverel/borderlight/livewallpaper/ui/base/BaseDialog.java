@@ -3,29 +3,31 @@ package com.priverel.borderlight.livewallpaper.ui.base;
 import android.content.Context;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.k_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.priverel.borderlight.livewallpaper.R;
 
 import dialogs.BindingInitializer;
 import dialogs.DialogInitializer;
 
-import la.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
- * Dialog and binding are created lazily through j_2 holders; the dialog is dismissed when b is
- * called for the owner.
+ * Dialog and binding are created lazily through Lazy holders; the dialog is dismissed when the
+ * owner is destroyed.
  */
-public abstract class BaseDialog<T extends ViewDataBinding> implements d_2 {
+public abstract class BaseDialog<T extends ViewDataBinding> implements DefaultLifecycleObserver {
     public final Context context;
-    public final k_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final int layoutId;
-    public final j_2 alertDialog;
-    public final j_2 dialog;
-    public final j_2 binding;
+    public final Lazy alertDialog;
+    public final Lazy dialog;
+    public final Lazy binding;
 
-    public BaseDialog(Context context, k_2 lifecycleOwner) {
+    public BaseDialog(Context context, LifecycleOwner lifecycleOwner) {
         this.context = context;
         this.lifecycleOwner = lifecycleOwner;
         // Every subclass uses dialog_progress, whatever its binding type.
@@ -33,50 +35,30 @@ public abstract class BaseDialog<T extends ViewDataBinding> implements d_2 {
         // The raw-type double cast is needed because this is BaseDialog<T>, not
         // BaseDialog<ViewDataBinding>; it is unchecked.
         DialogInitializer dialogInitializer = new DialogInitializer((BaseDialog<ViewDataBinding>) (BaseDialog) this);
-        alertDialog = new j_2<>(dialogInitializer);
+        alertDialog = LazyKt.lazy(dialogInitializer);
         // dialog and alertDialog refer to the same holder.
         dialog = alertDialog;
         BindingInitializer bindingInitializer = new BindingInitializer((BaseDialog<ViewDataBinding>) (BaseDialog) this);
-        binding = new j_2<>(bindingInitializer);
+        binding = LazyKt.lazy(bindingInitializer);
     }
 
     public final T getBinding() {
         return (T) binding.getValue();
     }
 
-    public final androidx.appcompat.app.b_2 getDialog() {
-        return (androidx.appcompat.app.b_2) dialog.getValue();
+    public final AlertDialog getDialog() {
+        return (AlertDialog) dialog.getValue();
     }
 
     @Override
-    public final void a() {
-    }
-
-    @Override
-    public final void onResume() {
-    }
-
-    @Override
-    public final void onPause() {
-    }
-
-    @Override
-    public final void e() {
-    }
-
-    @Override
-    public final void f() {
-    }
-
-    @Override
-    public final void b(k_2 owner) {
+    public final void onDestroy(LifecycleOwner owner) {
         dismissIfShowing();
     }
 
     /** Dismisses the dialog only if it has been created and is currently showing. */
     public final void dismissIfShowing() {
-        // Checking a() first means getDialog() is never called when a() is false.
-        if (alertDialog.a() && getDialog().isShowing()) {
+        // Checking isInitialized() first means getDialog() never creates the dialog here.
+        if (alertDialog.isInitialized() && getDialog().isShowing()) {
             getDialog().dismiss();
         }
     }

@@ -20,7 +20,7 @@ public final class BackgroundBitmapListener implements ActionCallback {
     @Override
     public void onConfirmed() {
         activity.getViewModel().rotation.setValue(2);
-        ((CreateThemeBinding) activity.getBinding()).slider.setBackgroundBitmap(BitmapLoader.load(activity.getHostContext()));
+        ((CreateThemeBinding) activity.getBinding()).slider.setBackgroundBitmap(BitmapLoader.load(activity.requireContext()));
     }
 
     @Override

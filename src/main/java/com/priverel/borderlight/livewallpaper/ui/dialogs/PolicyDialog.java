@@ -12,14 +12,13 @@ import android.view.Window;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.k_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.priverel.borderlight.livewallpaper.R;
 
 import policy.PolicyClickListener;
-
-import f.j_2;
 
 import java.io.InputStream;
 
@@ -28,10 +27,10 @@ import app.binding.PolicyBaseBinding;
 /**
  * Non-cancelable dialog showing the bundled policy.html.
  */
-public class PolicyDialog implements d_2 {
+public class PolicyDialog implements DefaultLifecycleObserver {
     public Dialog dialog;
 
-    public final void showPolicyDialog(j_2 themeStore) {
+    public final void showPolicyDialog(AppCompatActivity themeStore) {
         dialog = new Dialog(themeStore);
 
         DisplayMetrics systemDisplayMetrics = Resources.getSystem().getDisplayMetrics();
@@ -77,34 +76,12 @@ public class PolicyDialog implements d_2 {
         dialog.show();
 
         // Dismiss the dialog together with the hosting activity's lifecycle
-        themeStore.r.a(this);
+        themeStore.getLifecycle().addObserver(this);
     }
 
     @Override
-    public final void b(k_2 arg) {
+    public final void onDestroy(LifecycleOwner arg) {
         if (dialog != null && dialog.isShowing())
             dialog.dismiss();
     }
-
-    // region #nouse
-    @Override
-    public final void a() {
-    }
-
-    @Override
-    public final void e() {
-    }
-
-    @Override
-    public final void f() {
-    }
-
-    @Override
-    public final void onPause() {
-    }
-
-    @Override
-    public final void onResume() {
-    }
-    // endregion
 }

@@ -2,14 +2,14 @@ package com.priverel.borderlight.livewallpaper.ui.dialogs;
 
 import android.content.Context;
 
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.priverel.borderlight.livewallpaper.ui.base.BaseDialog;
 
 import app.binding.ProgressBaseBinding;
 
 public final class ProgressDialog extends BaseDialog<ProgressBaseBinding> {
-    public ProgressDialog(Context context, k_2 lifecycleOwner) {
+    public ProgressDialog(Context context, LifecycleOwner lifecycleOwner) {
         super(context, lifecycleOwner);
     }
 

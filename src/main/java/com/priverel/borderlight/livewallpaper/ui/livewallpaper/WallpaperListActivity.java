@@ -2,8 +2,10 @@ package com.priverel.borderlight.livewallpaper.ui.livewallpaper;
 
 import android.content.Context;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.priverel.borderlight.livewallpaper.R;
 import com.priverel.borderlight.livewallpaper.ui.dialogs.ProgressDialog;
@@ -16,12 +18,11 @@ import base.HomeFragment;
 
 import viewmodels.WallpaperListViewModel;
 
-import la.j_2;
-
-import util.function.a_2;
-
-import ua.i_2;
-import ua.m_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.binding.ThemesBindingBase;
 
@@ -31,17 +32,17 @@ import app.binding.ThemesBindingBase;
  */
 public final class WallpaperListActivity extends HomeFragment<ThemesBindingBase> {
     public final FStateObserver fStateObserver;
-    public final a0_2 viewModel;
-    public final j_2 progressDialogLazy;
-    public final j_2 progressDialogHolder;
+    public final ViewModelLazy<WallpaperListViewModel> viewModel;
+    public final Lazy progressDialogLazy;
+    public final Lazy progressDialogHolder;
     public final EStateObserver eStateObserver;
     public final int layoutId;
 
     public WallpaperListActivity() {
-        a_2 viewModelStoreOwner = new ViewModelStoreProvider(this);
-        a_2 factoryProducer = new ViewModelFactoryProvider(this);
-        this.viewModel = new a0_2(m_2.a(WallpaperListViewModel.class), viewModelStoreOwner, factoryProducer);
-        this.progressDialogLazy = new j_2(new ProgressDialogProvider());
+        Function0 viewModelStoreOwner = new ViewModelStoreProvider(this);
+        Function0 factoryProducer = new ViewModelFactoryProvider(this);
+        this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(WallpaperListViewModel.class), viewModelStoreOwner, factoryProducer);
+        this.progressDialogLazy = LazyKt.lazy(new ProgressDialogProvider());
         // Both fields share one holder; getProgressDialog reads through progressDialogHolder.
         this.progressDialogHolder = progressDialogLazy;
         this.layoutId = R.layout.activity_wallpaper_list;
@@ -57,17 +58,17 @@ public final class WallpaperListActivity extends HomeFragment<ThemesBindingBase>
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         Toolbar toolbar = getBinding().toolbar.toolbar;
-        s().v(toolbar);
-        f.a_2 supportActionBar = t();
+        getDelegate().setSupportActionBar(toolbar);
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m();
-            supportActionBar.n();
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setDisplayShowHomeEnabled(true);
         }
-        getViewModel().dState.e(getThemeStore(), new DStateObserver(this));
-        getViewModel().fState.e(getThemeStore(), fStateObserver);
-        getViewModel().eState.e(getThemeStore(), eStateObserver);
+        getViewModel().dState.observe(getThemeStore(), new DStateObserver(this));
+        getViewModel().fState.observe(getThemeStore(), fStateObserver);
+        getViewModel().eState.observe(getThemeStore(), eStateObserver);
     }
 
     public final ProgressDialog getProgressDialog() {
@@ -75,7 +76,7 @@ public final class WallpaperListActivity extends HomeFragment<ThemesBindingBase>
     }
 
     public final WallpaperListViewModel getViewModel() {
-        return (WallpaperListViewModel) viewModel.getValue();
+        return viewModel.getValue();
     }
 
     public static final class Companion {
@@ -84,15 +85,15 @@ public final class WallpaperListActivity extends HomeFragment<ThemesBindingBase>
     public static final Companion companion = new Companion();
 
     // Lazily creates the progress dialog bound to this activity
-    private final class ProgressDialogProvider extends i_2 implements a_2 {
+    private final class ProgressDialogProvider extends Lambda implements Function0 {
         public ProgressDialogProvider() {
             super(0);
         }
 
         @Override
-        public final Object c() {
-            Context context = getContext();
-            f.j_2 activity = getThemeStore();
+        public final Object invoke() {
+            Context context = requireContext();
+            AppCompatActivity activity = getThemeStore();
             return new ProgressDialog(context, activity);
         }
     }

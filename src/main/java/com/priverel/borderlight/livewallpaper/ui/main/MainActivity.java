@@ -17,22 +17,20 @@ import android.widget.Button;
 import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 
-import androidx.activity.result.ActivityResultRegistry$a;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.a0_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.priverel.borderlight.livewallpaper.R;
 import com.priverel.borderlight.livewallpaper.ui.services.OverlayService;
 import com.google.android.material.button.MaterialButton;
 
-import f.c_2;
-
-import androidx.appcompat.app.b_2;
-
-import java.util.ArrayList;
-
-import kb.l_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import base.HomeFragment;
 
@@ -40,7 +38,7 @@ import mainscreen.ActivityResultHandler;
 import mainscreen.CancelExitListener;
 import mainscreen.ConfirmExitListener;
 import mainscreen.ExitButtonListener;
-import mainscreen.MainViewModel;
+import app.main.MainViewModel;
 import mainscreen.NavigationClickListener;
 import mainscreen.OverlaySwitchListener;
 import mainscreen.RateButtonListener;
@@ -49,11 +47,11 @@ import mainscreen.RatingChangeListener;
 
 import app.binding.MainBinding;
 
-import counters.ActionCounter;
+import app.stats.ActionCounter;
 
 import prefs.PreferenceStore;
 
-import ua.m_2;
+import kotlin.jvm.internal.Reflection;
 
 import permissions.PermissionUtils;
 
@@ -65,54 +63,33 @@ public final class MainActivity extends HomeFragment<MainBinding> {
 
     public static final Companion companion = new Companion();
 
-    public b_2 backPressDialog;
-    public final a0_2 viewModel;
+    public AlertDialog backPressDialog;
+    public final ViewModelLazy<MainViewModel> viewModel;
     public final int layoutId;
-    public final ActivityResultRegistry$a activityResultLauncher;
+    public final ActivityResultLauncher<Intent> activityResultLauncher;
 
     public MainActivity() {
-        viewModel = new a0_2(m_2.a(MainViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
         this.layoutId = R.layout.activity_main;
-        d.c_2 contract = new d.c_2();
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         ActivityResultHandler callBack = new ActivityResultHandler(this);
-        // Each registration gets a distinct key from the counter; a counter at 5 gives
-        // "activity_rq#5" and moves to 6.
-        activityResultLauncher = (ActivityResultRegistry$a) x.d(android.support.v4.media.c_2.a("activity_rq#").append(w.getAndIncrement()).toString(), this, contract, callBack);
+        activityResultLauncher = registerForActivityResult(contract, callBack);
     }
 
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         MainBinding binding = getBinding();
-        c_2 actionBarDrawerToggle = new c_2(getThemeStore(), getBinding().drawerLayout, getBinding().navigationView.toolbarBinding.toolbar);
-        DrawerLayout drawerLayout = binding.drawerLayout;
-        // The drawer's listener list is created here if absent, so the toggle can be added.
-        if (drawerLayout.H == null) {
-            drawerLayout.H = new ArrayList<>();
-        }
-        drawerLayout.H.add(actionBarDrawerToggle);
-
+        ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(getThemeStore(), getBinding().drawerLayout, getBinding().navigationView.toolbarBinding.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        binding.drawerLayout.addDrawerListener(actionBarDrawerToggle);
         // Sync the toggle's indicator with the current state of the start drawer
-        View drawerView = actionBarDrawerToggle.b.e(8388611);
-        boolean isDrawerOpen = drawerView != null && actionBarDrawerToggle.b.n(drawerView);
-        actionBarDrawerToggle.e(isDrawerOpen ? 1.0f : 0.0f);
-
-        View startDrawer = actionBarDrawerToggle.b.e(8388611);
-        // The description is picked by the drawer state, which is read again here.
-        int contentDescription = (startDrawer != null && actionBarDrawerToggle.b.n(startDrawer)) ? actionBarDrawerToggle.e : actionBarDrawerToggle.d;
-        // The flag makes this warning log at most once per toggle.
-        if (!actionBarDrawerToggle.f && !actionBarDrawerToggle.a.b()) {
-            Log.w("ActionBarDrawerToggle",
-                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            actionBarDrawerToggle.f = true;
-        }
-        actionBarDrawerToggle.a.a(actionBarDrawerToggle.c, contentDescription);
+        actionBarDrawerToggle.syncState();
 
         binding.navigationView.toolbarBinding.toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
-        binding.navigationView.setViewModel((MainViewModel) viewModel.getValue());
-        binding.navigationView.overlaySwitch.setOnCheckedChangeListener(new OverlaySwitchListener(this));
+        binding.navigationView.setPromoState(viewModel.getValue());
+        binding.navigationView.enableSwitch.setOnCheckedChangeListener(new OverlaySwitchListener(this));
 
         MainBinding clickBinding = getBinding();
-        DrawerListener clickHandler = new DrawerListener();
+        MainNavigator clickHandler = new MainNavigator(this);
         clickBinding.setClickHandler(clickHandler);
         //starting rate us dialog
         View rateUsView = getLayoutInflater().inflate(R.layout.dialog_rate_us, null, false);
@@ -120,34 +97,32 @@ public final class MainActivity extends HomeFragment<MainBinding> {
         // exception names the first absent view. Only a complete layout reaches the dialog setup
         // and the return.
         int missingId = R.id.buttons_ly;
-        if ((RelativeLayout) l_2.b(rateUsView, R.id.buttons_ly) != null) {
+        if ((RelativeLayout) rateUsView.findViewById(R.id.buttons_ly) != null) {
             missingId = R.id.dialog_masterLy;
-            if ((RelativeLayout) l_2.b(rateUsView, R.id.dialog_masterLy) != null) {
+            if ((RelativeLayout) rateUsView.findViewById(R.id.dialog_masterLy) != null) {
                 missingId = R.id.instruction_ly;
-                if ((RelativeLayout) l_2.b(rateUsView, R.id.instruction_ly) != null) {
+                if ((RelativeLayout) rateUsView.findViewById(R.id.instruction_ly) != null) {
                     missingId = R.id.ll_cancel;
-                    View cancelButton = (MaterialButton) l_2.b(rateUsView, R.id.ll_cancel);
+                    View cancelButton = (MaterialButton) rateUsView.findViewById(R.id.ll_cancel);
                     if (cancelButton != null) {
                         missingId = R.id.ll_exit;
-                        View exitButton = (MaterialButton) l_2.b(rateUsView, R.id.ll_exit);
+                        View exitButton = (MaterialButton) rateUsView.findViewById(R.id.ll_exit);
                         if (exitButton != null) {
                             missingId = R.id.ll_feedback;
                             // Checked for presence only; no listener is attached to it.
-                            if ((Button) l_2.b(rateUsView, R.id.ll_feedback) != null) {
+                            if ((Button) rateUsView.findViewById(R.id.ll_feedback) != null) {
                                 missingId = R.id.ll_rate_us;
-                                View rateButton = (Button) l_2.b(rateUsView, R.id.ll_rate_us);
+                                View rateButton = (Button) rateUsView.findViewById(R.id.ll_rate_us);
                                 if (rateButton != null) {
                                     missingId = R.id.ratingBar;
-                                    RatingBar ratingBar = (RatingBar) l_2.b(rateUsView, R.id.ratingBar);
+                                    RatingBar ratingBar = (RatingBar) rateUsView.findViewById(R.id.ratingBar);
                                     if (ratingBar != null) {
                                         missingId = R.id.rating_ly;
-                                        if ((RelativeLayout) l_2.b(rateUsView, R.id.rating_ly) != null) {
+                                        if ((RelativeLayout) rateUsView.findViewById(R.id.rating_ly) != null) {
                                             missingId = R.id.title_ly;
-                                            if ((RelativeLayout) l_2.b(rateUsView, R.id.title_ly) != null) {
+                                            if ((RelativeLayout) rateUsView.findViewById(R.id.title_ly) != null) {
                                                 RelativeLayout rateUsLayout = (RelativeLayout) rateUsView;
-                                                k7.b_2 dialogBuilder = new k7.b_2(this.getContext());
-                                                dialogBuilder.a.o = rateUsLayout;
-                                                b_2 rateUsDialog = dialogBuilder.a();
+                                                AlertDialog rateUsDialog = new MaterialAlertDialogBuilder(this.requireContext()).setView(rateUsLayout).create();
                                                 Window window = rateUsDialog.getWindow();
                                                 // Transparent window background, so only the
                                                 // inflated layout is drawn.
@@ -181,7 +156,7 @@ public final class MainActivity extends HomeFragment<MainBinding> {
      * Writes KEY_OVERLAY with the requested value whether or not the service was running.
      */
     public final void setOverlayEnabled(boolean enabled) {
-        Context ctx = getContext();
+        Context ctx = requireContext();
 
         if (enabled) {
             OverlayService.startOverlay(ctx);
@@ -190,7 +165,7 @@ public final class MainActivity extends HomeFragment<MainBinding> {
             // OverlayService class lock.
             synchronized (OverlayService.class) {
                 if (OverlayService.running) {
-                    d0.a_2.d(ctx, OverlayService.createIntent(ctx, "action.stop"));
+                    ContextCompat.startForegroundService(ctx, OverlayService.createIntent(ctx, "action.stop"));
                 }
             }
         }
@@ -209,8 +184,8 @@ public final class MainActivity extends HomeFragment<MainBinding> {
         if (!PermissionUtils.hasOverlayPermission(this))
             setOverlayEnabled(false);
 
-        SwitchCompat switchCompat = getBinding().navigationView.wallpaperSwitch;
-        Context context = getContext();
+        SwitchCompat switchCompat = getBinding().navigationView.autoSwitch;
+        Context context = requireContext();
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(context);
         String packageName = null;
         // Null when the current wallpaper is not a live one, which leaves the switch unchecked.
@@ -224,7 +199,7 @@ public final class MainActivity extends HomeFragment<MainBinding> {
     }
 
     public static final void closeDrawer(MainActivity activity) {
-        activity.getBinding().drawerLayout.b();
+        activity.getBinding().drawerLayout.closeDrawer(GravityCompat.START);
     }
 
     public static final void postToHandler(MainActivity activity, Runnable runnable) {
@@ -277,6 +252,14 @@ public final class MainActivity extends HomeFragment<MainBinding> {
     public static final class Companion {
     }
 
-    public final class DrawerListener {
+    /** The binding's click handler: the screen's actions reach the activity through it. */
+    public static final class MainNavigator {
+        public final MainActivity activity;
+        public final MainActivity this$0;
+
+        public MainNavigator(MainActivity activity) {
+            this.activity = activity;
+            this.this$0 = activity;
+        }
     }
 }

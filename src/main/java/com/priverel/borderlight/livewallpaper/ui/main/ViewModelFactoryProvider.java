@@ -2,12 +2,12 @@ package com.priverel.borderlight.livewallpaper.ui.main;
 
 import androidx.activity.ComponentActivity;
 
-import util.function.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ua.i_2;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the activity's default view model factory
-public final class ViewModelFactoryProvider extends i_2 implements a_2 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public ViewModelFactoryProvider(ComponentActivity activity) {
@@ -16,8 +16,8 @@ public final class ViewModelFactoryProvider extends i_2 implements a_2 {
     }
 
     @Override
-    public final Object c() {
-        Object t = activity.n();
+    public final Object invoke() {
+        Object t = activity.getDefaultViewModelProviderFactory();
         return t;
     }
 }

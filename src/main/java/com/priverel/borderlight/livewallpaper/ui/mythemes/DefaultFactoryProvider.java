@@ -3,11 +3,11 @@ package com.priverel.borderlight.livewallpaper.ui.mythemes;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default ViewModelProvider.Factory to ViewModelLazy, and does so only
@@ -25,7 +25,7 @@ public final class DefaultFactoryProvider extends Lambda implements Function0 {
     public final Object invoke() {
         ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
         // A null factory fails here by name instead of reaching ViewModelLazy.
-        ArgumentChecks.checkNotNull(factory, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNull(factory, "defaultViewModelProviderFactory");
         return factory;
     }
 }

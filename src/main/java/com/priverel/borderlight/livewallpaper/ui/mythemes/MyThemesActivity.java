@@ -7,9 +7,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelLazy;
 
-import adapter.ThemeListAdapter;
+import app.recycler.ThemeListAdapter;
 
-import appbar.SupportActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import base.HomeFragment;
 
@@ -19,13 +19,13 @@ import com.priverel.borderlight.livewallpaper.R;
 
 import decoration.SpacingItemDecoration;
 
-import paging.PageList;
+import androidx.paging.PagedList;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import viewmodel.CustomThemeClickHandler;
 import viewmodel.DefaultThemeClickHandler;
-import viewmodel.ThemeStateViewModel;
+import app.state.ThemeStateViewModel;
 
 /**
  * Screen that lists default and custom themes in two separate recycler lists. Launcher opens it
@@ -37,6 +37,7 @@ public final class MyThemesActivity extends HomeFragment<ActivityMyThemesBinding
     public final ViewModelLazy viewModel;
 
     public final class ThemeClickHandler {
+        public final MyThemesActivity homeFragment = MyThemesActivity.this;
     }
 
     public MyThemesActivity() {
@@ -52,7 +53,7 @@ public final class MyThemesActivity extends HomeFragment<ActivityMyThemesBinding
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return this.layoutRes;
     }
 
@@ -60,27 +61,27 @@ public final class MyThemesActivity extends HomeFragment<ActivityMyThemesBinding
     public final void initViews() {
         // The toolbar has to be installed as the support action bar before getSupportActionBar()
         // can return it, which is why that result is null-checked.
-        Toolbar toolbar = ((ActivityMyThemesBinding) getBinding()).toolbarLayout.toolbar;
+        Toolbar toolbar = ((ActivityMyThemesBinding) getBinding()).placeholderView.toolbar;
         getDelegate().setSupportActionBar(toolbar);
-        SupportActionBar actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.enableHomeAsUp();
-            actionBar.enableHomeButton();
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
-        getBinding().setClickHandler(new ThemeClickHandler());
-        getBinding().setViewModel(getThemesViewModel());
+        getBinding().setHandler(new ThemeClickHandler());
+        getBinding().setSelectedTheme(getThemesViewModel());
         // Each list has its own adapter and its own LiveData. Both observers are bound to
         // getLifecycleOwner(), so list updates follow that owner's lifecycle.
-        ThemeListAdapter themeListAdapter = new ThemeListAdapter(new DefaultThemeClickHandler(this), false, 2, null);
-        getThemesViewModel().defaultThemes.observe(getLifecycleOwner(), (Observer<PageList>) themeListAdapter::submitList);
-        getBinding().setThemeAdapter(themeListAdapter);
-        ThemeListAdapter themeListAdapter2 = new ThemeListAdapter(new CustomThemeClickHandler(this));
-        getThemesViewModel().customThemes.observe(getLifecycleOwner(), (Observer<PageList>) themeListAdapter2::submitList);
-        getBinding().setMyThemeAdapter(themeListAdapter2);
+        ThemeListAdapter themeListAdapter = new ThemeListAdapter(new DefaultThemeClickHandler(this));
+        getThemesViewModel().defaultThemes.observe(getLifecycleOwner(), (Observer<PagedList>) themeListAdapter::submitList);
+        getBinding().setPreviewAdapter(themeListAdapter);
+        ThemeListAdapter themeListAdapter2 = new ThemeListAdapter(new CustomThemeClickHandler(this), true);
+        getThemesViewModel().customThemes.observe(getLifecycleOwner(), (Observer<PagedList>) themeListAdapter2::submitList);
+        getBinding().setThemeAdapter(themeListAdapter2);
         // The spacing is read once, in pixels, and both lists share the same value.
         int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.spacing);
-        ((ActivityMyThemesBinding) getBinding()).recyclerMyThemes.addItemDecoration(new SpacingItemDecoration(dimensionPixelSize));
         ((ActivityMyThemesBinding) getBinding()).recyclerThemes.addItemDecoration(new SpacingItemDecoration(dimensionPixelSize));
+        ((ActivityMyThemesBinding) getBinding()).recyclerPreview.addItemDecoration(new SpacingItemDecoration(dimensionPixelSize));
     }
 
     /**

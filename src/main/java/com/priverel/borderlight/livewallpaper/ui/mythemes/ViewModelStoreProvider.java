@@ -3,11 +3,11 @@ package com.priverel.borderlight.livewallpaper.ui.mythemes;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModelStore to ViewModelLazy on demand, so the store is read at first
@@ -25,7 +25,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Object invoke() {
         ViewModelStore store = this.activity.getViewModelStore();
         // A null store fails here by name.
-        ArgumentChecks.checkNotNull(store, "viewModelStore");
+        Intrinsics.checkNotNull(store, "viewModelStore");
         return store;
     }
 }

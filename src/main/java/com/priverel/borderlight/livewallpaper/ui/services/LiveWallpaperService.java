@@ -9,15 +9,15 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.service.wallpaper.WallpaperService;
-import android.support.v4.media.c_2;
+import android.support.v4.media.StringBuilders;
 import android.view.SurfaceHolder;
 import android.widget.Toast;
 
 import java.io.File;
 
-import checks.ArgumentChecks;
+import util.ArgumentChecks;
 
-import settings.AppPreferences;
+import prefs.PreferenceStore;
 
 import storage.WallpaperFiles;
 
@@ -57,14 +57,14 @@ public class LiveWallpaperService extends WallpaperService {
 
         public LiveEngine(Context context) {
             // The chosen wallpaper name falls back to "wallpaper_1" when none is stored.
-            String wallpaperName = AppPreferences.getPrefs().getString("KEY_LIVE_WALLPAPER", "wallpaper_1");
+            String wallpaperName = PreferenceStore.getPreferences().getString("KEY_LIVE_WALLPAPER", "wallpaper_1");
             ArgumentChecks.checkNotNull(wallpaperName, "getString(KEY_LIVE_WALLPAPER, \"wallpaper_1\")");
             File file = WallpaperFiles.getVideoFile(wallpaperName);
             Uri videoUri;
             if (file.exists()) {
                 videoUri = Uri.fromFile(file);
             } else {
-                videoUri = Uri.parse(c_2.a("android.resource://").append(context.getPackageName())
+                videoUri = Uri.parse(StringBuilders.of("android.resource://").append(context.getPackageName())
                         .append("/raw/").append(wallpaperName).toString());
             }
             try {

@@ -1,0 +1,16 @@
+package app.action;
+
+import com.priverel.borderlight.livewallpaper.ui.main.MainActivity;
+
+/** Runs after the interstitial of a main-screen button: opens the theme editor. Its body belongs to issue #7. */
+public final class CreateThemeAction implements Runnable {
+    public final MainActivity activity;
+
+    public CreateThemeAction(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+    }
+}

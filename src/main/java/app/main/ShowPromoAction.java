@@ -1,0 +1,16 @@
+package app.main;
+
+import com.priverel.borderlight.livewallpaper.ui.main.MainActivity;
+
+/** Runs after the interstitial of a main-screen button: opens the My Themes screen. Its body belongs to issue #7. */
+public final class ShowPromoAction implements Runnable {
+    public final MainActivity activity;
+
+    public ShowPromoAction(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+    }
+}

@@ -1,0 +1,16 @@
+package menu;
+
+import com.priverel.borderlight.livewallpaper.ui.main.MainActivity;
+
+/** A main-screen menu action posted after the drawer closes: the privacy-policy entry (a guess: its body was lost). Its body belongs to issue #7. */
+public final class PolicyAction implements Runnable {
+    public final MainActivity activity;
+
+    public PolicyAction(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+    }
+}

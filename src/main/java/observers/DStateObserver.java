@@ -1,0 +1,23 @@
+package observers;
+
+import androidx.lifecycle.Observer;
+
+import app.theme.ThemeViewModel;
+
+import com.priverel.borderlight.livewallpaper.ui.livewallpaper.WallpaperListActivity;
+
+import java.util.List;
+
+/** Shows the wallpaper names: binds a list adapter for them. */
+public final class DStateObserver implements Observer<List<String>> {
+    public final WallpaperListActivity activity;
+
+    public DStateObserver(WallpaperListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(List<String> wallpapers) {
+        activity.getBinding().setViewModel(new ThemeViewModel(wallpapers));
+    }
+}

@@ -1,0 +1,24 @@
+package viewmodel;
+
+import app.model.ThemeTemplate;
+
+import com.priverel.borderlight.livewallpaper.ui.mythemes.MyThemesActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/** A tap on a built-in theme in the My Themes lists. Its body belongs to issue #9. */
+public final class DefaultThemeClickHandler extends Lambda<Unit> implements Function1<ThemeTemplate, Unit> {
+    public final MyThemesActivity activity;
+
+    public DefaultThemeClickHandler(MyThemesActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public Unit invoke(ThemeTemplate theme) {
+        return Unit.INSTANCE;
+    }
+}
