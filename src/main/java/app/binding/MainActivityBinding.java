@@ -18,37 +18,54 @@ import app.main.MainViewModel;
  */
 public abstract class MainActivityBinding extends ViewDataBinding {
 	@NonNull
+	public final Button btnBackgroundColor;
+	@NonNull
+	public final Button btnBorderColor;
+	@NonNull
+	public final Button btnUpdate;
+	@NonNull
+	public final MaterialButton button;
+	@NonNull
+	public final Button button2;
+	@NonNull
+	public final SwitchCompat seSwitchOnOff;
+	@NonNull
+	public final SwitchCompat swAutoStart;
+	@NonNull
+	public final ToolbarPromoBinding toolBar;
+	// The same views under the names the concrete binding and the activity use.
 	public final Button primaryButton;
-	@NonNull
 	public final Button secondaryButton;
-	@NonNull
 	public final Button tertiaryButton;
-	@NonNull
 	public final MaterialButton promoButton;
-	@NonNull
 	public final Button closeButton;
-	@NonNull
 	public final SwitchCompat enableSwitch;
-	@NonNull
 	public final SwitchCompat autoSwitch;
-	@NonNull
 	public final ToolbarPromoBinding toolbarBinding;
 	public MainActivity.MainNavigator clickHandler;
 	public MainViewModel promoState;
 	
-	public MainActivityBinding(Object _bindingComponent, View _root, Button primaryButton, Button secondaryButton,
-		Button tertiaryButton, MaterialButton promoButton, Button closeButton, SwitchCompat enableSwitch,
-		SwitchCompat autoSwitch, ToolbarPromoBinding toolbarBinding) {
+	public MainActivityBinding(Object _bindingComponent, View _root, Button btnBackgroundColor, Button btnBorderColor,
+		Button btnUpdate, MaterialButton button, Button button2, SwitchCompat seSwitchOnOff,
+		SwitchCompat swAutoStart, ToolbarPromoBinding toolBar) {
 		// Passes 2 as the third superclass argument, where ViewBindingBase passes 0.
 		super(_bindingComponent, _root, 2);
-		this.primaryButton = primaryButton;
-		this.secondaryButton = secondaryButton;
-		this.tertiaryButton = tertiaryButton;
-		this.promoButton = promoButton;
-		this.closeButton = closeButton;
-		this.enableSwitch = enableSwitch;
-		this.autoSwitch = autoSwitch;
-		this.toolbarBinding = toolbarBinding;
+		this.btnBackgroundColor = btnBackgroundColor;
+		this.btnBorderColor = btnBorderColor;
+		this.btnUpdate = btnUpdate;
+		this.button = button;
+		this.button2 = button2;
+		this.seSwitchOnOff = seSwitchOnOff;
+		this.swAutoStart = swAutoStart;
+		this.toolBar = toolBar;
+		this.primaryButton = btnBackgroundColor;
+		this.secondaryButton = btnBorderColor;
+		this.tertiaryButton = btnUpdate;
+		this.promoButton = button;
+		this.closeButton = button2;
+		this.enableSwitch = seSwitchOnOff;
+		this.autoSwitch = swAutoStart;
+		this.toolbarBinding = toolBar;
 	}
 	
 	/**

@@ -50,6 +50,21 @@ public abstract class BaseDialog<T extends ViewDataBinding> implements DefaultLi
         return (AlertDialog) dialog.getValue();
     }
 
+    public final void a() {
+    }
+
+    public final void onResume() {
+    }
+
+    public final void onPause() {
+    }
+
+    public final void e() {
+    }
+
+    public final void f() {
+    }
+
     @Override
     public final void onDestroy(LifecycleOwner owner) {
         dismissIfShowing();

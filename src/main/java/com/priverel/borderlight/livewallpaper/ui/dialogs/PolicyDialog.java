@@ -84,4 +84,21 @@ public class PolicyDialog implements DefaultLifecycleObserver {
         if (dialog != null && dialog.isShowing())
             dialog.dismiss();
     }
+
+    // region #nouse
+    public final void a() {
+    }
+
+    public final void e() {
+    }
+
+    public final void f() {
+    }
+
+    public final void onPause() {
+    }
+
+    public final void onResume() {
+    }
+    // endregion
 }
