@@ -4,7 +4,6 @@ package androidx.databinding;
 /** The mapper DataBindingUtil uses: the app's mapper and, through it, the mappers it depends on. */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     public DataBinderMapperImpl() {
-        // Added by name, as the library adds a feature module's mapper.
-        addMapper("com.priverel.borderlight.livewallpaper");
+        addMapper(new com.priverel.borderlight.livewallpaper.DataBinderMapperImpl());
     }
 }

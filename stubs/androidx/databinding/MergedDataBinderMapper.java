@@ -12,7 +12,6 @@ import java.util.Set;
 public class MergedDataBinderMapper extends DataBinderMapper {
     private final Set<Class<? extends DataBinderMapper>> existingMappers = new HashSet<>();
     private final List<DataBinderMapper> mappers = new ArrayList<>();
-    private final List<String> featureMappers = new ArrayList<>();
 
     public void addMapper(DataBinderMapper mapper) {
         if (existingMappers.add(mapper.getClass())) {
@@ -21,28 +20,8 @@ public class MergedDataBinderMapper extends DataBinderMapper {
         }
     }
 
-    /** Adds the mapper "<packageName>.DataBinderMapperImpl" by name, when it is first needed. */
-    protected void addMapper(String packageName) {
-        featureMappers.add(packageName + ".DataBinderMapperImpl");
-    }
-
-    private void loadFeatures() {
-        for (String name : new ArrayList<>(featureMappers)) {
-            try {
-                Class<?> mapperClass = Class.forName(name);
-                if (DataBinderMapper.class.isAssignableFrom(mapperClass)) {
-                    addMapper((DataBinderMapper) mapperClass.getDeclaredConstructor().newInstance());
-                    featureMappers.remove(name);
-                }
-            } catch (ReflectiveOperationException ignored) {
-                // Not in this build.
-            }
-        }
-    }
-
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        loadFeatures();
         for (DataBinderMapper mapper : mappers) {
             ViewDataBinding result = mapper.getDataBinder(component, view, layoutId);
             if (result != null) return result;
@@ -52,7 +31,6 @@ public class MergedDataBinderMapper extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        loadFeatures();
         for (DataBinderMapper mapper : mappers) {
             int layoutId = mapper.getLayoutId(tag);
             if (layoutId != 0) return layoutId;
@@ -62,7 +40,6 @@ public class MergedDataBinderMapper extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-        loadFeatures();
         for (DataBinderMapper mapper : mappers) {
             ViewDataBinding result = mapper.getDataBinder(component, views, layoutId);
             if (result != null) return result;
