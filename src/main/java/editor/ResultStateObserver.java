@@ -4,6 +4,8 @@ import androidx.lifecycle.Observer;
 
 import com.priverel.borderlight.livewallpaper.ui.createtheme.CreateThemeActivity;
 
+import java.util.Arrays;
+
 /**
  * Draws the preview's border with the theme's colours.
  */
@@ -17,7 +19,7 @@ public final class ResultStateObserver implements Observer<Integer[]> {
     @Override
     public void onChanged(Integer[] colors) {
         if (colors != null) {
-            activity.getBinding().slider.setColors(colors);
+            activity.getBinding().slider.setColors(Arrays.asList(colors));
         }
     }
 }

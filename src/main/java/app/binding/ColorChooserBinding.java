@@ -146,7 +146,7 @@ public final class ColorChooserBinding extends ThemeTextBinding implements Click
             if (hasThemeItem) {
                 CreateThemeActivity.ThemeEditorListener themeItem = this.themeItem;
                 CreateThemeActivity homeFragment = themeItem.homeFragment;
-                FragmentActivity activity = homeFragment.requireActivity();
+                FragmentActivity activity = homeFragment;
                 Integer color = themeItem.homeFragment.getViewModel().backgroundColor.getValue();
                 // An unset background color falls back to 0, which is fully transparent black.
                 int initialColor = color == null ? 0 : color;

@@ -191,7 +191,7 @@ public final class CreateThemeBinding2 extends CreateThemeBinding implements Cli
                         // My Themes is opened only when the theme id is negative; the activity
                         // finishes either way.
                         if (CreateThemeActivity.extractThemeId(handler.homeFragment) < 0) {
-                            MyThemesActivity.LAUNCHER.start(handler.homeFragment.getActivityContext());
+                            MyThemesActivity.LAUNCHER.start(handler.homeFragment);
                         }
                         handler.homeFragment.finish();
                     }
@@ -502,11 +502,11 @@ public final class CreateThemeBinding2 extends CreateThemeBinding implements Cli
             BindingAdapters.setChecked(this.switch2, displayTypeEquals3);
             BindingAdapters.setChecked(this.switch3, displayTypeEquals1);
 
-            this.labelBinding.getRoot().setVisibility(displayTypeEquals2Visibility);
+            this.labelBinding.mRoot.setVisibility(displayTypeEquals2Visibility);
 
-            this.sliderBinding.getRoot().setVisibility(displayTypeEquals3Visibility);
+            this.sliderBinding.mRoot.setVisibility(displayTypeEquals3Visibility);
 
-            this.headerBinding.getRoot().setVisibility(displayTypeEquals1Visibility);
+            this.headerBinding.mRoot.setVisibility(displayTypeEquals1Visibility);
         }
         if ((dirtyFlags & 0x2100000200L) != 0L) {
             this.slider.setHoleCorner(holeCorner);

@@ -9,11 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 
 import app.adapters.BindingAdapters;
 import app.adapters.CheckedListenerBindingAdapter;
@@ -35,14 +32,14 @@ public final class InfinityOptionsBinding extends LayoutHoleSettingsBinding impl
      * Moving seekBarFirst passes its progress to duration. If the view model or that field is
      * null, the change is dropped.
      */
-    public InverseBindingListener firstSeekBarListener = new InverseBindingListener() {
+    public androidx.databinding.g_2 firstSeekBarListener = new androidx.databinding.g_2() {
         @Override
-        public final void onChange() {
-            MutableLiveData<Integer> progressData;
+        public final void a() {
+            androidx.lifecycle.q<Integer> progressData;
             int progress = InfinityOptionsBinding.this.seekBarFirst.getProgress();
             SettingsViewModel settingsViewModel = InfinityOptionsBinding.this.viewModel;
             if (settingsViewModel != null && (progressData = settingsViewModel.duration) != null) {
-                progressData.setValue(progress);
+                progressData.k(progress);
             }
         }
     };
@@ -50,28 +47,28 @@ public final class InfinityOptionsBinding extends LayoutHoleSettingsBinding impl
     /**
      * seekBarFourth feeds speed, with the same null rule.
      */
-    public InverseBindingListener fourthSeekBarListener = new InverseBindingListener() {
+    public androidx.databinding.g_2 fourthSeekBarListener = new androidx.databinding.g_2() {
         @Override
-        public final void onChange() {
-            MutableLiveData<Integer> progressData;
+        public final void a() {
+            androidx.lifecycle.q<Integer> progressData;
             int progress = InfinityOptionsBinding.this.seekBarFourth.getProgress();
             SettingsViewModel settingsViewModel = InfinityOptionsBinding.this.viewModel;
             if (settingsViewModel != null && (progressData = settingsViewModel.speed) != null) {
-                progressData.setValue(progress);
+                progressData.k(progress);
             }
         }
     };
     /**
      * seekBarSecond feeds saturation, with the same null rule.
      */
-    public InverseBindingListener secondSeekBarListener = new InverseBindingListener() {
+    public androidx.databinding.g_2 secondSeekBarListener = new androidx.databinding.g_2() {
         @Override
-        public final void onChange() {
-            MutableLiveData<Integer> progressData;
+        public final void a() {
+            androidx.lifecycle.q<Integer> progressData;
             int progress = InfinityOptionsBinding.this.seekBarSecond.getProgress();
             SettingsViewModel settingsViewModel = InfinityOptionsBinding.this.viewModel;
             if (settingsViewModel != null && (progressData = settingsViewModel.saturation) != null) {
-                progressData.setValue(progress);
+                progressData.k(progress);
             }
         }
     };
@@ -79,14 +76,14 @@ public final class InfinityOptionsBinding extends LayoutHoleSettingsBinding impl
     /**
      * seekBarThird feeds hue, with the same null rule.
      */
-    public InverseBindingListener thirdSeekBarListener = new InverseBindingListener() {
+    public androidx.databinding.g_2 thirdSeekBarListener = new androidx.databinding.g_2() {
         @Override
-        public final void onChange() {
-            MutableLiveData<Integer> progressData;
+        public final void a() {
+            androidx.lifecycle.q<Integer> progressData;
             int progress = InfinityOptionsBinding.this.seekBarThird.getProgress();
             SettingsViewModel settingsViewModel = InfinityOptionsBinding.this.viewModel;
             if (settingsViewModel != null && (progressData = settingsViewModel.hue) != null) {
-                progressData.setValue(progress);
+                progressData.k(progress);
             }
         }
     };
@@ -104,11 +101,11 @@ public final class InfinityOptionsBinding extends LayoutHoleSettingsBinding impl
         sparseIntArray.put(R.id.tvInfinityRadiusBottomTitle, 16);
     }
 
-    public InfinityOptionsBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, n(bindingComponent, view, 17, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
+    public InfinityOptionsBinding(androidx.databinding.e_2 bindingComponent, View view) {
+        this(bindingComponent, view, n(bindingComponent, view, 17, (ViewDataBinding.e_2) null, sViewsWithIds));
     }
 
-    private InfinityOptionsBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private InfinityOptionsBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (AppCompatCheckBox) objArr[1], (AppCompatCheckBox) objArr[2], (Group) objArr[9], (AppCompatSeekBar) objArr[6], (AppCompatSeekBar) objArr[11], (AppCompatSeekBar) objArr[8], (AppCompatSeekBar) objArr[4], (AppCompatTextView) objArr[5], (AppCompatTextView) objArr[10], (AppCompatTextView) objArr[7], (AppCompatTextView) objArr[3]);
         // All bits stay set until k() replaces them with 64.
         this.dirtyFlags = -1;
@@ -250,21 +247,21 @@ public final class InfinityOptionsBinding extends LayoutHoleSettingsBinding impl
     public final boolean o(int localFieldId, Object object, int fieldId) {
         long flag;
         if (localFieldId == 0) {
-            MutableLiveData hueData = (MutableLiveData) object;
+            androidx.lifecycle.q hueData = (androidx.lifecycle.q) object;
             flag = 1;
         } else if (localFieldId == 1) {
-            MutableLiveData durationData = (MutableLiveData) object;
+            androidx.lifecycle.q durationData = (androidx.lifecycle.q) object;
             flag = 2;
         } else if (localFieldId == 2) {
             LiveData lineStyleData = (LiveData) object;
             flag = 4;
         } else if (localFieldId == 3) {
-            MutableLiveData speedData = (MutableLiveData) object;
+            androidx.lifecycle.q speedData = (androidx.lifecycle.q) object;
             flag = 8;
         } else if (localFieldId != 4) {
             return false;
         } else {
-            MutableLiveData saturationData = (MutableLiveData) object;
+            androidx.lifecycle.q saturationData = (androidx.lifecycle.q) object;
             flag = 16;
         }
         // Only whole-object changes (fieldId 0) set a bit.

@@ -7,10 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.q;
 
 import app.adapters.SeekBarBindingAdapter;
 import app.adapters.TextBindingAdapter;
@@ -41,80 +39,80 @@ public final class NotchSettingsBinding extends SeekBarsBindingBase {
 	 * Seek bar one writes into strokeWidth. Each listener reads only its own bar and does nothing
 	 * while the view model or its field is null.
 	 */
-	public InverseBindingListener widthTopListener = new InverseBindingListener() {
+	public androidx.databinding.g_2 widthTopListener = new androidx.databinding.g_2() {
 		@Override
-		public final void onChange() {
+		public final void a() {
 			int progress = seekBarOne.getProgress();
 			SettingsViewModel viewModel = NotchSettingsBinding.this.viewModel;
 			boolean flag = (viewModel != null) & true;
 			if (flag) {
-				MutableLiveData<Integer> strokeWidth = viewModel.strokeWidth;
+				q<Integer> strokeWidth = viewModel.strokeWidth;
 				if (!(strokeWidth == null) & true)
-					strokeWidth.setValue(progress);
+					strokeWidth.k(progress);
 			}
 		}
 	};
 	/**
 	 * Seek bar two feeds cornerRadius.
 	 */
-	public InverseBindingListener widthBottomListener = new InverseBindingListener() {
+	public androidx.databinding.g_2 widthBottomListener = new androidx.databinding.g_2() {
 		@Override
-		public final void onChange() {
+		public final void a() {
 			int progress = seekBarTwo.getProgress();
 			SettingsViewModel viewModel = NotchSettingsBinding.this.viewModel;
 			boolean flag = (viewModel != null) & true;
 			if (flag) {
-				MutableLiveData<Integer> cornerRadius = viewModel.cornerRadius;
+				q<Integer> cornerRadius = viewModel.cornerRadius;
 				if (!(cornerRadius == null) & true)
-					cornerRadius.setValue(progress);
+					cornerRadius.k(progress);
 			}
 		}
 	};
 	/**
 	 * Seek bar three feeds strokeAlpha.
 	 */
-	public InverseBindingListener heightListener = new InverseBindingListener() {
+	public androidx.databinding.g_2 heightListener = new androidx.databinding.g_2() {
 		@Override
-		public final void onChange() {
+		public final void a() {
 			int progress = seekBarThree.getProgress();
 			SettingsViewModel viewModel = NotchSettingsBinding.this.viewModel;
 			boolean flag = (viewModel != null) & true;
 			if (flag) {
-				MutableLiveData<Integer> strokeAlpha = viewModel.strokeAlpha;
+				q<Integer> strokeAlpha = viewModel.strokeAlpha;
 				if (!(strokeAlpha == null) & true)
-					strokeAlpha.setValue(progress);
+					strokeAlpha.k(progress);
 			}
 		}
 	};
 	/**
 	 * Seek bar four feeds glowAlpha.
 	 */
-	public InverseBindingListener radiusTopListener = new InverseBindingListener() {
+	public androidx.databinding.g_2 radiusTopListener = new androidx.databinding.g_2() {
 		@Override
-		public final void onChange() {
+		public final void a() {
 			int progress = seekBarFour.getProgress();
 			SettingsViewModel viewModel = NotchSettingsBinding.this.viewModel;
 			boolean flag = (viewModel != null) & true;
 			if (flag) {
-				MutableLiveData<Integer> glowAlpha = viewModel.glowAlpha;
+				q<Integer> glowAlpha = viewModel.glowAlpha;
 				if (!(glowAlpha == null) & true)
-					glowAlpha.setValue(progress);
+					glowAlpha.k(progress);
 			}
 		}
 	};
 	/**
 	 * Seek bar five feeds glowRadius.
 	 */
-	public InverseBindingListener radiusBottomListener = new InverseBindingListener() {
+	public androidx.databinding.g_2 radiusBottomListener = new androidx.databinding.g_2() {
 		@Override
-		public final void onChange() {
+		public final void a() {
 			int progress = seekBarFive.getProgress();
 			SettingsViewModel viewModel = NotchSettingsBinding.this.viewModel;
 			boolean flag = (viewModel != null) & true;
 			if (flag) {
-				MutableLiveData<Integer> glowRadius = viewModel.glowRadius;
+				q<Integer> glowRadius = viewModel.glowRadius;
 				if (!(glowRadius == null) & true)
-					glowRadius.setValue(progress);
+					glowRadius.k(progress);
 			}
 		}
 	};
@@ -122,12 +120,12 @@ public final class NotchSettingsBinding extends SeekBarsBindingBase {
 	// bits 0x1..0x10: observed values, 0x20: view model, 0x40: full rebind
 	public long dirtyFlags = -1L;
 
-	public NotchSettingsBinding(DataBindingComponent bindingComponent, View view) {
+	public NotchSettingsBinding(androidx.databinding.e_2 bindingComponent, View view) {
 		// Sixteen slots cover indices 0 to 15, the range the private constructor reads.
 		this(bindingComponent, view, n(bindingComponent, view, 16, null, titleIndexes));
 	}
 
-	private NotchSettingsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+	private NotchSettingsBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
 		super(bindingComponent, view,
 			(AppCompatSeekBar) bindings[6],
 			(AppCompatSeekBar) bindings[10],
@@ -173,8 +171,8 @@ public final class NotchSettingsBinding extends SeekBarsBindingBase {
 		}
 		java.lang.Integer viewModelStrokeWidthInt0 = null;
 		java.lang.Integer viewModelCornerRadiusInt0 = null;
-		MutableLiveData<java.lang.Integer> viewModelStrokeWidth = null;
-		MutableLiveData<java.lang.Integer> viewModelGlowRadius = null;
+		androidx.lifecycle.q<java.lang.Integer> viewModelStrokeWidth = null;
+		androidx.lifecycle.q<java.lang.Integer> viewModelGlowRadius = null;
 		java.lang.String viewModelCornerRadiusToString = null;
 		java.lang.String viewModelStrokeAlphaToString = null;
 		java.lang.String viewModelStrokeWidthToString = null;
@@ -183,11 +181,11 @@ public final class NotchSettingsBinding extends SeekBarsBindingBase {
 		SettingsViewModel viewModel = this.viewModel;
 		java.lang.String viewModelGlowAlphaToString = null;
 		int viewModelCornerRadiusInt = 0;
-		MutableLiveData<java.lang.Integer> viewModelGlowAlpha = null;
+		androidx.lifecycle.q<java.lang.Integer> viewModelGlowAlpha = null;
 		int viewModelStrokeWidthInt = 0;
-		MutableLiveData<java.lang.Integer> viewModelStrokeAlpha = null;
+		androidx.lifecycle.q<java.lang.Integer> viewModelStrokeAlpha = null;
 		java.lang.Integer viewModelGlowRadiusInt0 = null;
-		MutableLiveData<java.lang.Integer> viewModelCornerRadius = null;
+		androidx.lifecycle.q<java.lang.Integer> viewModelCornerRadius = null;
 		int viewModelGlowRadiusInt = 0;
 		int viewModelStrokeAlphaInt = 0;
 		java.lang.Integer viewModelGlowAlphaInt0 = null;
@@ -212,7 +210,7 @@ public final class NotchSettingsBinding extends SeekBarsBindingBase {
 
 
 				if (viewModelCornerRadius != null) {
-					viewModelCornerRadiusInt0 = (java.lang.Integer) viewModelCornerRadius.getValue();
+					viewModelCornerRadiusInt0 = (java.lang.Integer) viewModelCornerRadius.d();
 				}
 
 
@@ -232,7 +230,7 @@ public final class NotchSettingsBinding extends SeekBarsBindingBase {
 
 
 				if (viewModelStrokeAlpha != null) {
-					viewModelStrokeAlphaInt0 = (java.lang.Integer) viewModelStrokeAlpha.getValue();
+					viewModelStrokeAlphaInt0 = (java.lang.Integer) viewModelStrokeAlpha.d();
 				}
 
 
@@ -252,7 +250,7 @@ public final class NotchSettingsBinding extends SeekBarsBindingBase {
 
 
 				if (viewModelStrokeWidth != null) {
-					viewModelStrokeWidthInt0 = (java.lang.Integer) viewModelStrokeWidth.getValue();
+					viewModelStrokeWidthInt0 = (java.lang.Integer) viewModelStrokeWidth.d();
 				}
 
 
@@ -272,7 +270,7 @@ public final class NotchSettingsBinding extends SeekBarsBindingBase {
 
 
 				if (viewModelGlowRadius != null) {
-					viewModelGlowRadiusInt0 = (java.lang.Integer) viewModelGlowRadius.getValue();
+					viewModelGlowRadiusInt0 = (java.lang.Integer) viewModelGlowRadius.d();
 				}
 
 
@@ -292,7 +290,7 @@ public final class NotchSettingsBinding extends SeekBarsBindingBase {
 
 
 				if (viewModelGlowAlpha != null) {
-					viewModelGlowAlphaInt0 = (java.lang.Integer) viewModelGlowAlpha.getValue();
+					viewModelGlowAlphaInt0 = (java.lang.Integer) viewModelGlowAlpha.d();
 				}
 
 
@@ -367,19 +365,19 @@ public final class NotchSettingsBinding extends SeekBarsBindingBase {
 	public boolean o(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0:
-				return oViewModelCornerRadius((MutableLiveData<Integer>) object, fieldId);
+				return oViewModelCornerRadius((q<Integer>) object, fieldId);
 			case 1:
-				return oViewModelStrokeAlpha((MutableLiveData<Integer>) object, fieldId);
+				return oViewModelStrokeAlpha((q<Integer>) object, fieldId);
 			case 2:
-				return oViewModelStrokeWidth((MutableLiveData<Integer>) object, fieldId);
+				return oViewModelStrokeWidth((q<Integer>) object, fieldId);
 			case 3:
-				return oViewModelGlowRadius((MutableLiveData<Integer>) object, fieldId);
+				return oViewModelGlowRadius((q<Integer>) object, fieldId);
 			case 4:
-				return oViewModelGlowAlpha((MutableLiveData<Integer>) object, fieldId);
+				return oViewModelGlowAlpha((q<Integer>) object, fieldId);
 		}
 		return false;
 	}
-	private boolean oViewModelCornerRadius(MutableLiveData<Integer> ViewModelCornerRadius, int fieldId) {
+	private boolean oViewModelCornerRadius(q<Integer> ViewModelCornerRadius, int fieldId) {
 		switch (fieldId) {
 			case 0: {
 				synchronized (this) {
@@ -390,7 +388,7 @@ public final class NotchSettingsBinding extends SeekBarsBindingBase {
 		}
 		return false;
 	}
-	private boolean oViewModelStrokeAlpha(MutableLiveData<Integer> ViewModelStrokeAlpha, int fieldId) {
+	private boolean oViewModelStrokeAlpha(q<Integer> ViewModelStrokeAlpha, int fieldId) {
 		switch (fieldId) {
 			case 0: {
 				synchronized (this) {
@@ -401,7 +399,7 @@ public final class NotchSettingsBinding extends SeekBarsBindingBase {
 		}
 		return false;
 	}
-	private boolean oViewModelStrokeWidth(MutableLiveData<Integer> ViewModelStrokeWidth, int fieldId) {
+	private boolean oViewModelStrokeWidth(q<Integer> ViewModelStrokeWidth, int fieldId) {
 		switch (fieldId) {
 			case 0: {
 				synchronized (this) {
@@ -412,7 +410,7 @@ public final class NotchSettingsBinding extends SeekBarsBindingBase {
 		}
 		return false;
 	}
-	private boolean oViewModelGlowRadius(MutableLiveData<Integer> ViewModelGlowRadius, int fieldId) {
+	private boolean oViewModelGlowRadius(q<Integer> ViewModelGlowRadius, int fieldId) {
 		switch (fieldId) {
 			case 0: {
 				synchronized (this) {
@@ -423,7 +421,7 @@ public final class NotchSettingsBinding extends SeekBarsBindingBase {
 		}
 		return false;
 	}
-	private boolean oViewModelGlowAlpha(MutableLiveData<Integer> ViewModelGlowAlpha, int fieldId) {
+	private boolean oViewModelGlowAlpha(q<Integer> ViewModelGlowAlpha, int fieldId) {
 		switch (fieldId) {
 			case 0: {
 				synchronized (this) {

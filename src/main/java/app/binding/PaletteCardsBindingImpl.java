@@ -144,7 +144,7 @@ public final class PaletteCardsBindingImpl extends PaletteCardsBinding {
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.MutableLiveData observed = (androidx.lifecycle.MutableLiveData) object;
+        androidx.lifecycle.q observed = (androidx.lifecycle.q) object;
         // Field id 0 is the LiveData value. Any other id is ignored and reported as unchanged.
         if (fieldId == 0) {
             // The color palette live data changed

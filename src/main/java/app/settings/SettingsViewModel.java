@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.util.DisplayMetrics;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.q;
 import androidx.lifecycle.ViewModel;
 
 import com.priverel.borderlight.livewallpaper.R;
@@ -25,74 +25,74 @@ import java.util.ArrayList;
  */
 public final class SettingsViewModel extends ViewModel {
   public final int wallpaperId;
-  public final MutableLiveData<Integer> selectedColorData;
+  public final q<Integer> selectedColorData;
   /**
    * The untyped fields selectedColor, patternStyle, lineStyle and expanded are the same objects as
    * their ...Data twins. The constructor assigns them that way, so a write through either name is
    * seen through both.
    */
-  public final MutableLiveData selectedColor;
-  public final MutableLiveData<Integer> patternStyleData;
-  public final MutableLiveData patternStyle;
-  public final MutableLiveData<Integer> lineStyleData;
-  public final MutableLiveData lineStyle;
-  public final MutableLiveData<Boolean> expandedData;
-  public final MutableLiveData expanded;
-  public final MutableLiveData<Integer[]> colors;
-  public final MutableLiveData<Integer> iconIndex;
-  public final MutableLiveData<ArrayList<IconItem>> icons;
-  public final MutableLiveData<LayoutConfig> layoutConfig;
-  public final MutableLiveData<Integer> topRadius;
-  public final MutableLiveData<Integer> bottomRadius;
-  public final MutableLiveData<Integer> notchWidth;
-  public final MutableLiveData<Integer> notchHeight;
-  public final MutableLiveData<Integer> notchRadius;
-  public final MutableLiveData<Integer> patternWidth;
-  public final MutableLiveData<Integer> patternHeight;
-  public final MutableLiveData<Integer> patternTopRadius;
-  public final MutableLiveData<Integer> patternBottomRadius;
-  public final MutableLiveData<Integer> patternSpacing;
-  public final MutableLiveData<Integer> lineWidth;
-  public final MutableLiveData<Integer> lineOffset;
-  public final MutableLiveData<Integer> lineLength;
-  public final MutableLiveData<Integer> lineSpacing;
-  public final MutableLiveData<Integer> lineAngle;
-  public final MutableLiveData<Integer> lineGap;
-  public final MutableLiveData<Boolean> isEditing;
+  public final q selectedColor;
+  public final q<Integer> patternStyleData;
+  public final q patternStyle;
+  public final q<Integer> lineStyleData;
+  public final q lineStyle;
+  public final q<Boolean> expandedData;
+  public final q expanded;
+  public final q<Integer[]> colors;
+  public final q<Integer> iconIndex;
+  public final q<ArrayList<IconItem>> icons;
+  public final q<LayoutConfig> layoutConfig;
+  public final q<Integer> topRadius;
+  public final q<Integer> bottomRadius;
+  public final q<Integer> notchWidth;
+  public final q<Integer> notchHeight;
+  public final q<Integer> notchRadius;
+  public final q<Integer> patternWidth;
+  public final q<Integer> patternHeight;
+  public final q<Integer> patternTopRadius;
+  public final q<Integer> patternBottomRadius;
+  public final q<Integer> patternSpacing;
+  public final q<Integer> lineWidth;
+  public final q<Integer> lineOffset;
+  public final q<Integer> lineLength;
+  public final q<Integer> lineSpacing;
+  public final q<Integer> lineAngle;
+  public final q<Integer> lineGap;
+  public final q<Boolean> isEditing;
   /**
    * The names the editor's bindings and activity use for the fields above; each is the same holder
    * as the field it is set to in the constructor (the Theme field it feeds is named in submitConfig).
    */
-  public final MutableLiveData<Integer> glowRadius;
-  public final MutableLiveData<Integer> glowAlpha;
-  public final MutableLiveData<Integer> strokeWidth;
-  public final MutableLiveData<Integer> strokeAlpha;
-  public final MutableLiveData<Integer> cornerRadius;
-  public final MutableLiveData<Integer> shapeStyleMutable;
-  public final MutableLiveData<Integer> shapeStyle;
-  public final MutableLiveData<Integer> shapeStyleLive;
-  public final MutableLiveData<Integer> offsetX;
-  public final MutableLiveData<Integer> offsetY;
-  public final MutableLiveData<Integer> blurRadius;
-  public final MutableLiveData<Integer> blurAlpha;
-  public final MutableLiveData<Integer> spreadSize;
-  public final MutableLiveData<Integer> lineStyleLive;
-  public final MutableLiveData<Integer> speed;
-  public final MutableLiveData<Integer> duration;
-  public final MutableLiveData<Integer> hue;
-  public final MutableLiveData<Integer> saturation;
-  public final MutableLiveData<Integer> rotation;
-  public final MutableLiveData<Integer> opacity;
-  public final MutableLiveData<Integer> backgroundColor;
-  public final MutableLiveData<Boolean> flagEnabled;
-  public final MutableLiveData<Boolean> editorState;
-  public final MutableLiveData<Boolean> previewEnabled;
-  public final MutableLiveData<Boolean> previewEnabledLive;
-  public final MutableLiveData<Boolean> previewState;
-  public final MutableLiveData<Integer[]> colorPalette;
-  public final MutableLiveData<Integer[]> resultState;
-  public final MutableLiveData<Integer> selectionState;
-  public final MutableLiveData<ArrayList<IconItem>> iconItems;
+  public final q<Integer> glowRadius;
+  public final q<Integer> glowAlpha;
+  public final q<Integer> strokeWidth;
+  public final q<Integer> strokeAlpha;
+  public final q<Integer> cornerRadius;
+  public final q<Integer> shapeStyleMutable;
+  public final q<Integer> shapeStyle;
+  public final q<Integer> shapeStyleLive;
+  public final q<Integer> offsetX;
+  public final q<Integer> offsetY;
+  public final q<Integer> blurRadius;
+  public final q<Integer> blurAlpha;
+  public final q<Integer> spreadSize;
+  public final q<Integer> lineStyleLive;
+  public final q<Integer> speed;
+  public final q<Integer> duration;
+  public final q<Integer> hue;
+  public final q<Integer> saturation;
+  public final q<Integer> rotation;
+  public final q<Integer> opacity;
+  public final q<Integer> backgroundColor;
+  public final q<Boolean> flagEnabled;
+  public final q<Boolean> editorState;
+  public final q<Boolean> previewEnabled;
+  public final q<Boolean> previewEnabledLive;
+  public final q<Boolean> previewState;
+  public final q<Integer[]> colorPalette;
+  public final q<Integer[]> resultState;
+  public final q<Integer> selectionState;
+  public final q<ArrayList<IconItem>> iconItems;
   /**
    * These are read once in the constructor from Resources.getSystem(). Because they are final, a
    * later rotation or resize is not reflected.
@@ -109,7 +109,7 @@ public final class SettingsViewModel extends ViewModel {
     ArrayList<Integer> colorList;
     // A null colors array still produces a theme, with an empty color list. Otherwise the array
     // order is kept element for element.
-    Integer[] colorArray = this.colors.getValue();
+    Integer[] colorArray = this.colors.d();
     if(colorArray != null) {
       colorList = new ArrayList<Integer>();
       int index = 0;
@@ -122,7 +122,7 @@ public final class SettingsViewModel extends ViewModel {
       colorList = new ArrayList<Integer>();
     }
 
-    ArrayList<IconItem> iconList = this.icons.getValue();
+    ArrayList<IconItem> iconList = this.icons.d();
     String iconName = "";
     if(iconList != null) {
       // getIconIndex must lie inside iconList, which is 0..48 for the list built in the
@@ -136,7 +136,7 @@ public final class SettingsViewModel extends ViewModel {
 
     // layoutConfig is read again for each of its four fields. When it holds null, the result is
     // animationSpeed 0, borderSize 10, radiusTop 0 and radiusBottom 0.
-    LayoutConfig typeConfig = this.layoutConfig.getValue();
+    LayoutConfig typeConfig = this.layoutConfig.d();
     int layoutType;
     if(typeConfig != null) {
       layoutType = typeConfig.animationSpeed;
@@ -144,14 +144,14 @@ public final class SettingsViewModel extends ViewModel {
       layoutType = 0;
     }
 
-    LayoutConfig sizeConfig = this.layoutConfig.getValue();
+    LayoutConfig sizeConfig = this.layoutConfig.d();
     int layoutSize = 10;
     if(sizeConfig != null) {
       // The cast narrows size to int before it goes into the Theme.
       layoutSize = (int)sizeConfig.borderSize;
     }
 
-    LayoutConfig offsetConfig = this.layoutConfig.getValue();
+    LayoutConfig offsetConfig = this.layoutConfig.d();
     int layoutOffset;
     if(offsetConfig != null) {
       layoutOffset = offsetConfig.radiusTop;
@@ -159,13 +159,13 @@ public final class SettingsViewModel extends ViewModel {
       layoutOffset = 0;
     }
 
-    LayoutConfig spacingConfig = this.layoutConfig.getValue();
+    LayoutConfig spacingConfig = this.layoutConfig.d();
     int layoutSpacing = 0;
     if(spacingConfig != null) {
       layoutSpacing = spacingConfig.radiusBottom;
     }
 
-    Integer storedSelectedColor = this.selectedColorData.getValue();
+    Integer storedSelectedColor = this.selectedColorData.d();
     Integer selectedColorValue;
     if(storedSelectedColor != null) {
       selectedColorValue = storedSelectedColor;
@@ -173,7 +173,7 @@ public final class SettingsViewModel extends ViewModel {
       selectedColorValue = 0;
     }
 
-    Integer storedTopRadius = this.topRadius.getValue();
+    Integer storedTopRadius = this.topRadius.d();
     Integer topRadiusValue;
     if(storedTopRadius != null) {
       topRadiusValue = storedTopRadius;
@@ -181,7 +181,7 @@ public final class SettingsViewModel extends ViewModel {
       topRadiusValue = 0;
     }
 
-    Integer storedBottomRadius = this.bottomRadius.getValue();
+    Integer storedBottomRadius = this.bottomRadius.d();
     Integer bottomRadiusValue;
     if(storedBottomRadius != null) {
       bottomRadiusValue = storedBottomRadius;
@@ -189,7 +189,7 @@ public final class SettingsViewModel extends ViewModel {
       bottomRadiusValue = 0;
     }
 
-    Integer storedNotchWidth = this.notchWidth.getValue();
+    Integer storedNotchWidth = this.notchWidth.d();
     Integer notchWidthValue;
     if(storedNotchWidth != null) {
       notchWidthValue = storedNotchWidth;
@@ -197,7 +197,7 @@ public final class SettingsViewModel extends ViewModel {
       notchWidthValue = 0;
     }
 
-    Integer storedNotchHeight = this.notchHeight.getValue();
+    Integer storedNotchHeight = this.notchHeight.d();
     Integer notchHeightValue;
     if(storedNotchHeight != null) {
       notchHeightValue = storedNotchHeight;
@@ -205,7 +205,7 @@ public final class SettingsViewModel extends ViewModel {
       notchHeightValue = 0;
     }
 
-    Integer storedNotchRadius = this.notchRadius.getValue();
+    Integer storedNotchRadius = this.notchRadius.d();
     Integer notchRadiusValue;
     if(storedNotchRadius != null) {
       notchRadiusValue = storedNotchRadius;
@@ -213,7 +213,7 @@ public final class SettingsViewModel extends ViewModel {
       notchRadiusValue = 0;
     }
 
-    Integer storedPatternStyle = this.patternStyleData.getValue();
+    Integer storedPatternStyle = this.patternStyleData.d();
     Integer patternStyleValue;
     if(storedPatternStyle != null) {
       patternStyleValue = storedPatternStyle;
@@ -221,7 +221,7 @@ public final class SettingsViewModel extends ViewModel {
       patternStyleValue = 0;
     }
 
-    Integer storedPatternWidth = this.patternWidth.getValue();
+    Integer storedPatternWidth = this.patternWidth.d();
     Integer patternWidthValue;
     if(storedPatternWidth != null) {
       patternWidthValue = storedPatternWidth;
@@ -229,7 +229,7 @@ public final class SettingsViewModel extends ViewModel {
       patternWidthValue = 0;
     }
 
-    Integer storedPatternHeight = this.patternHeight.getValue();
+    Integer storedPatternHeight = this.patternHeight.d();
     Integer patternHeightValue;
     if(storedPatternHeight != null) {
       patternHeightValue = storedPatternHeight;
@@ -237,7 +237,7 @@ public final class SettingsViewModel extends ViewModel {
       patternHeightValue = 0;
     }
 
-    Integer storedPatternTopRadius = this.patternTopRadius.getValue();
+    Integer storedPatternTopRadius = this.patternTopRadius.d();
     Integer patternTopRadiusValue;
     if(storedPatternTopRadius != null) {
       patternTopRadiusValue = storedPatternTopRadius;
@@ -245,7 +245,7 @@ public final class SettingsViewModel extends ViewModel {
       patternTopRadiusValue = 0;
     }
 
-    Integer storedPatternBottomRadius = this.patternBottomRadius.getValue();
+    Integer storedPatternBottomRadius = this.patternBottomRadius.d();
     Integer patternBottomRadiusValue;
     if(storedPatternBottomRadius != null) {
       patternBottomRadiusValue = storedPatternBottomRadius;
@@ -253,7 +253,7 @@ public final class SettingsViewModel extends ViewModel {
       patternBottomRadiusValue = 0;
     }
 
-    Integer storedPatternSpacing = this.patternSpacing.getValue();
+    Integer storedPatternSpacing = this.patternSpacing.d();
     Integer patternSpacingValue;
     if(storedPatternSpacing != null) {
       patternSpacingValue = storedPatternSpacing;
@@ -261,7 +261,7 @@ public final class SettingsViewModel extends ViewModel {
       patternSpacingValue = 0;
     }
 
-    Integer storedLineStyle = this.lineStyleData.getValue();
+    Integer storedLineStyle = this.lineStyleData.d();
     Integer lineStyleValue;
     if(storedLineStyle != null) {
       lineStyleValue = storedLineStyle;
@@ -269,7 +269,7 @@ public final class SettingsViewModel extends ViewModel {
       lineStyleValue = 0;
     }
 
-    Integer storedLineWidth = this.lineWidth.getValue();
+    Integer storedLineWidth = this.lineWidth.d();
     Integer lineWidthValue;
     if(storedLineWidth != null) {
       lineWidthValue = storedLineWidth;
@@ -277,7 +277,7 @@ public final class SettingsViewModel extends ViewModel {
       lineWidthValue = 0;
     }
 
-    Integer storedLineOffset = this.lineOffset.getValue();
+    Integer storedLineOffset = this.lineOffset.d();
     Integer lineOffsetValue;
     if(storedLineOffset != null) {
       lineOffsetValue = storedLineOffset;
@@ -285,7 +285,7 @@ public final class SettingsViewModel extends ViewModel {
       lineOffsetValue = 0;
     }
 
-    Integer storedLineLength = this.lineLength.getValue();
+    Integer storedLineLength = this.lineLength.d();
     Integer lineLengthValue;
     if(storedLineLength != null) {
       lineLengthValue = storedLineLength;
@@ -293,7 +293,7 @@ public final class SettingsViewModel extends ViewModel {
       lineLengthValue = 0;
     }
 
-    Integer storedLineSpacing = this.lineSpacing.getValue();
+    Integer storedLineSpacing = this.lineSpacing.d();
     Integer lineSpacingValue;
     if(storedLineSpacing != null) {
       lineSpacingValue = storedLineSpacing;
@@ -301,7 +301,7 @@ public final class SettingsViewModel extends ViewModel {
       lineSpacingValue = 0;
     }
 
-    Integer storedLineAngle = this.lineAngle.getValue();
+    Integer storedLineAngle = this.lineAngle.d();
     Integer lineAngleValue;
     if(storedLineAngle != null) {
       lineAngleValue = storedLineAngle;
@@ -309,7 +309,7 @@ public final class SettingsViewModel extends ViewModel {
       lineAngleValue = 0;
     }
 
-    Integer storedLineGap = this.lineGap.getValue();
+    Integer storedLineGap = this.lineGap.d();
     int lineGapValue = 0;
     if(storedLineGap != null) {
       lineGapValue = storedLineGap.intValue();
@@ -334,7 +334,7 @@ public final class SettingsViewModel extends ViewModel {
    * A null iconIndex reads as 0, which is the ic_line entry in the constructor's list.
    */
   public final int getIconIndex() {
-    Integer index = this.iconIndex.getValue();
+    Integer index = this.iconIndex.d();
     return index != null?index.intValue():0;
   }
 
@@ -342,7 +342,7 @@ public final class SettingsViewModel extends ViewModel {
   public final void setSelectedColor(int color) {
     // Example: the current value is 2. Calling with 2 gives 0, so the color is cleared. Calling
     // with 3 gives 3 and, if lineStyle is 0, sets lineStyle to 1.
-    Integer current = this.selectedColorData.getValue();
+    Integer current = this.selectedColorData.d();
     Integer newValue;
     if(current == null || current.intValue() != color) {
       newValue = Integer.valueOf(color);
@@ -350,22 +350,22 @@ public final class SettingsViewModel extends ViewModel {
       newValue = Integer.valueOf(0);
     }
 
-    this.selectedColorData.setValue(newValue);
-    Integer selected = this.selectedColorData.getValue();
+    this.selectedColorData.k(newValue);
+    Integer selected = this.selectedColorData.d();
     // Only a style of exactly 0 is raised to 1. A null style or one already chosen is left alone,
     // and clearing the color never resets a style.
     if(selected != null && selected.intValue() == 2) {
-      Integer pattern = this.patternStyleData.getValue();
+      Integer pattern = this.patternStyleData.d();
       if(pattern != null && pattern.intValue() == 0) {
-        this.patternStyleData.setValue(Integer.valueOf(1));
+        this.patternStyleData.k(Integer.valueOf(1));
       }
     }
 
-    Integer selectedAgain = this.selectedColorData.getValue();
+    Integer selectedAgain = this.selectedColorData.d();
     if(selectedAgain != null && selectedAgain.intValue() == 3) {
-      Integer line = this.lineStyleData.getValue();
+      Integer line = this.lineStyleData.d();
       if(line != null && line.intValue() == 0) {
-        this.lineStyleData.setValue(Integer.valueOf(1));
+        this.lineStyleData.k(Integer.valueOf(1));
       }
     }
 
@@ -376,9 +376,9 @@ public final class SettingsViewModel extends ViewModel {
    * again leaves it set, unlike setSelectedColor, which toggles back to 0.
    */
   public final void setLineStyle(int style) {
-    Integer current = this.lineStyleData.getValue();
+    Integer current = this.lineStyleData.d();
     if(current == null || current.intValue() != style) {
-      this.lineStyleData.setValue(Integer.valueOf(style));
+      this.lineStyleData.k(Integer.valueOf(style));
     }
   }
 
@@ -390,20 +390,20 @@ public final class SettingsViewModel extends ViewModel {
     this.wallpaperId = wallpaperId;
     // One boxed zero and one Boolean.FALSE are shared as the start value of several fields.
     Integer zero = Integer.valueOf(0);
-    this.selectedColorData = new MutableLiveData<Integer>(zero);
+    this.selectedColorData = new q<Integer>(zero);
     // This is an alias, not a second holder. patternStyle, lineStyle and expanded below are wired
     // the same way.
     this.selectedColor = this.selectedColorData;
-    this.patternStyleData = new MutableLiveData<Integer>(zero);
+    this.patternStyleData = new q<Integer>(zero);
     this.patternStyle = this.patternStyleData;
-    this.lineStyleData = new MutableLiveData<Integer>(zero);
+    this.lineStyleData = new q<Integer>(zero);
     this.lineStyle = this.lineStyleData;
     Boolean falseValue = Boolean.FALSE;
-    this.expandedData = new MutableLiveData<Boolean>(falseValue);
+    this.expandedData = new q<Boolean>(falseValue);
     this.expanded = this.expandedData;
     // There are six default colors, and submitConfig saves them in this order.
-    this.colors = new MutableLiveData<Integer[]>(new Integer[]{Color.parseColor("#EB1111"), Color.parseColor("#1A11EB"), Color.parseColor("#EB11DA"), Color.parseColor("#11D6EB"), Color.parseColor("#EBDA11"), Color.parseColor("#11EB37")});
-    this.iconIndex = new MutableLiveData<Integer>(zero);
+    this.colors = new q<Integer[]>(new Integer[]{Color.parseColor("#EB1111"), Color.parseColor("#1A11EB"), Color.parseColor("#EB11DA"), Color.parseColor("#11D6EB"), Color.parseColor("#EBDA11"), Color.parseColor("#11EB37")});
+    this.iconIndex = new q<Integer>(zero);
     // List position is the icon index. Position 0 is ic_line and position n is ic_default_nn, for
     // example index 7 is ic_default_07, giving 49 entries in all. The name string is what
     // submitConfig saves, so it must stay in step with the drawable added beside it.
@@ -700,30 +700,30 @@ public final class SettingsViewModel extends ViewModel {
     defaultName48.append("_");
     defaultName48.append("48");
     iconList.add(new IconItem(defaultName48.toString(), R.drawable.ic_default_48));
-    this.icons = new MutableLiveData<ArrayList<IconItem>>(iconList);
+    this.icons = new q<ArrayList<IconItem>>(iconList);
     // layoutConfig starts as a plain new LayoutConfig. The fallbacks in submitConfig (size 10, the
     // rest 0) apply only if it later holds null.
     LayoutConfig config = new LayoutConfig();
-    this.layoutConfig = new MutableLiveData<LayoutConfig>(config);
+    this.layoutConfig = new q<LayoutConfig>(config);
     // These are the start values of the shape, pattern and line settings. submitConfig sends 0,
     // not these, for any field that holds null.
-    this.topRadius = new MutableLiveData<Integer>(Integer.valueOf(133));
-    this.bottomRadius = new MutableLiveData<Integer>(Integer.valueOf(133));
-    this.notchWidth = new MutableLiveData<Integer>(Integer.valueOf(113));
-    this.notchHeight = new MutableLiveData<Integer>(Integer.valueOf(65));
-    this.notchRadius = new MutableLiveData<Integer>(Integer.valueOf(59));
-    this.patternWidth = new MutableLiveData<Integer>(Integer.valueOf(100));
-    this.patternHeight = new MutableLiveData<Integer>(Integer.valueOf(100));
-    this.patternTopRadius = new MutableLiveData<Integer>(Integer.valueOf(30));
-    this.patternBottomRadius = new MutableLiveData<Integer>(Integer.valueOf(30));
-    this.patternSpacing = new MutableLiveData<Integer>(Integer.valueOf(30));
-    this.lineWidth = new MutableLiveData<Integer>(Integer.valueOf(100));
-    this.lineOffset = new MutableLiveData<Integer>(zero);
-    this.lineLength = new MutableLiveData<Integer>(Integer.valueOf(66));
-    this.lineSpacing = new MutableLiveData<Integer>(Integer.valueOf(82));
-    this.lineAngle = new MutableLiveData<Integer>(zero);
-    this.lineGap = new MutableLiveData<Integer>(zero);
-    this.isEditing = new MutableLiveData<Boolean>(falseValue);
+    this.topRadius = new q<Integer>(Integer.valueOf(133));
+    this.bottomRadius = new q<Integer>(Integer.valueOf(133));
+    this.notchWidth = new q<Integer>(Integer.valueOf(113));
+    this.notchHeight = new q<Integer>(Integer.valueOf(65));
+    this.notchRadius = new q<Integer>(Integer.valueOf(59));
+    this.patternWidth = new q<Integer>(Integer.valueOf(100));
+    this.patternHeight = new q<Integer>(Integer.valueOf(100));
+    this.patternTopRadius = new q<Integer>(Integer.valueOf(30));
+    this.patternBottomRadius = new q<Integer>(Integer.valueOf(30));
+    this.patternSpacing = new q<Integer>(Integer.valueOf(30));
+    this.lineWidth = new q<Integer>(Integer.valueOf(100));
+    this.lineOffset = new q<Integer>(zero);
+    this.lineLength = new q<Integer>(Integer.valueOf(66));
+    this.lineSpacing = new q<Integer>(Integer.valueOf(82));
+    this.lineAngle = new q<Integer>(zero);
+    this.lineGap = new q<Integer>(zero);
+    this.isEditing = new q<Boolean>(falseValue);
     this.glowRadius = this.topRadius;
     this.glowAlpha = this.bottomRadius;
     this.strokeWidth = this.notchWidth;
@@ -762,7 +762,7 @@ public final class SettingsViewModel extends ViewModel {
     this.screenHeight = displayMetrics.heightPixels;
     // isEditing is set to true before the QueryResultTask is handed to TaskExecutor.
     if(wallpaperId > 0) {
-      this.isEditing.postValue(Boolean.TRUE);
+      this.isEditing.i(Boolean.TRUE);
       SettingsObserver observer = new SettingsObserver(this);
       QueryResultTask queryTask = new QueryResultTask(observer, wallpaperId);
       TaskExecutor.execute(queryTask);

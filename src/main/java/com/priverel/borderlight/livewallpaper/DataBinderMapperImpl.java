@@ -17,7 +17,7 @@ import app.binding.CardPreviewBinding;
 import app.binding.ColorChooserBinding;
 import app.binding.ColorItemBinding;
 import app.binding.ContentMainBinding;
-import app.binding.CreateThemeBinding;
+import app.binding.CreateThemeBinding2;
 import app.binding.EdgeLightPreviewBinding;
 import app.binding.ImageBinding;
 import app.binding.InfinityOptionsBinding;
@@ -25,7 +25,7 @@ import app.binding.MainActivityBinding;
 import app.binding.MainContentBinding;
 import app.binding.MyThemesBinding;
 import app.binding.NotchSettingsBinding;
-import app.binding.PaletteCardsBinding;
+import app.binding.PaletteCardsBindingImpl;
 import app.binding.PolicyBinding;
 import app.binding.ProgressBinding;
 import app.binding.ThemeSettingsBinding;
@@ -106,7 +106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					// including a non-String tag, throws IllegalArgumentException naming the
 					// received tag.
 					if ("layout/activity_create_theme_0".equals(tag)) {
-						return new CreateThemeBinding(component, view);
+						return new CreateThemeBinding2(component, view);
 					}
 					throw new IllegalArgumentException(Strings.concat("The tag for activity_create_theme is invalid. Received: ", tag));
 				}
@@ -172,7 +172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				}
 				case LAYOUT_LAYOUTCREATETHEMEBORDERCOLORS: {
 					if ("layout/layout_create_theme_border_colors_0".equals(tag)) {
-						return new PaletteCardsBinding(component, view);
+						return new PaletteCardsBindingImpl(component, view);
 					}
 					throw new IllegalArgumentException(Strings.concat("The tag for layout_create_theme_border_colors is invalid. Received: ", tag));
 				}

@@ -9,26 +9,29 @@ import android.widget.LinearLayout;
 
 import androidx.core.view.ViewCompat;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.q;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.priverel.borderlight.livewallpaper.R;
 import com.google.android.material.tabs.TabLayout;
 
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog body made of a ControlView, a tab layout and a view pager. currentItem holds the current
  * colour, which every ColorObserver inside shows.
  */
 public final class DialogView extends LinearLayout implements ColorChangeMediator {
-    public final MutableLiveData<Integer> currentItem = new MutableLiveData<>();
+    public final q<Integer> currentItem = new q<>();
     public final ControlView controlView;
     public final TabLayout tabLayout;
     public final SwipeDisabledViewPager viewPager;
 
     public DialogView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
+        Intrinsics.checkNotNullParameter(context, "context");
+
         setOrientation(VERTICAL);
         LayoutInflater.from(context).inflate(R.layout.mm2d_cc_view_dialog, this);
         // i tracks the id being looked up, so the exception names the first view that is missing.
@@ -52,13 +55,13 @@ public final class DialogView extends LinearLayout implements ColorChangeMediato
     }
 
     /**
-     * Walks the whole view tree and has each ColorObserver in it observe currentItem with
-     * lifecycleOwner.
+     * Walks the whole view tree and passes each ColorObserver descendant, with lifecycleOwner, to
+     * currentItem.e.
      */
     public final void attachLifecycle(View view, LifecycleOwner lifecycleOwner) {
         if (view instanceof ColorObserver) {
             Observer<Integer> observer = (ColorObserver) view;
-            currentItem.observe(lifecycleOwner, observer);
+            currentItem.e(lifecycleOwner, observer);
         }
         ViewGroup viewGroup = view instanceof ViewGroup ? (ViewGroup) view : null;
         if (viewGroup != null) {
@@ -73,7 +76,8 @@ public final class DialogView extends LinearLayout implements ColorChangeMediato
                     attachLifecycle(child, lifecycleOwner);
                     continue;
                 } else {
-                    throw new IllegalStateException("getChildAt(index) must not be null");
+                    IllegalStateException e = new IllegalStateException("getChildAt(index) must not be null");
+                    throw e;
                 }
             }
         }
@@ -81,11 +85,11 @@ public final class DialogView extends LinearLayout implements ColorChangeMediato
 
     @Override
     public final void a(int item) {
-        Integer d = currentItem.getValue();
-        // The value is set only when the stored one is null or differs from item, so the same
-        // colour is never set twice in a row.
+        Integer d = currentItem.d();
+        // k runs only when the stored value is null or differs from item, so the same colour is
+        // never set twice in a row.
         if (d == null || d != item) {
-            currentItem.setValue(item);
+            currentItem.k(item);
         }
     }
 
@@ -124,7 +128,7 @@ public final class DialogView extends LinearLayout implements ColorChangeMediato
             }
         });
         tabLayout.setupWithViewPager(viewPager);
-        currentItem.setValue(color);
+        currentItem.k(color);
         attachLifecycle(this, owner);
         for (View page : pages) {
             attachLifecycle(page, owner);
@@ -149,6 +153,10 @@ public final class DialogView extends LinearLayout implements ColorChangeMediato
             viewPager.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override
                 public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                    if (view == null) {
+                        IllegalArgumentException e = new IllegalArgumentException("view");
+                        throw e;
+                    }
                     // One-shot: the listener removes itself first so later layouts do not reset
                     // the page.
                     view.removeOnLayoutChangeListener(this);

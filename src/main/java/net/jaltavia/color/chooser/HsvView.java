@@ -10,6 +10,7 @@ import com.priverel.borderlight.livewallpaper.R;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.jaltavia.color.chooser.element.HueView;
 import net.jaltavia.color.chooser.element.SvView;
@@ -33,6 +34,8 @@ public final class HsvView extends FrameLayout implements ColorObserver {
 
     public HsvView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
+        Intrinsics.checkNotNullParameter(context, "context");
+
         LayoutInflater.from(context).inflate(R.layout.mm2d_cc_view_hsv, this);
         // i tracks the id being looked up, so the exception names the first view that is missing.
         int i = R.id.hue_view;

@@ -19,8 +19,8 @@ public final class BackgroundBitmapListener implements ActionCallback {
 
     @Override
     public void onConfirmed() {
-        activity.getViewModel().rotation.setValue(2);
-        ((CreateThemeBinding) activity.getBinding()).slider.setBackgroundBitmap(BitmapLoader.load(activity.getHostContext()));
+        activity.getViewModel().rotation.k(2);
+        ((CreateThemeBinding) activity.getBinding()).slider.setBackgroundBitmap(BitmapLoader.load(activity));
     }
 
     @Override

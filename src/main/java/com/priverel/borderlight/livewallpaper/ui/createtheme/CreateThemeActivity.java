@@ -51,8 +51,8 @@ public final class CreateThemeActivity extends HomeFragment<CreateThemeBinding> 
         // -1 is Activity.RESULT_OK
         if (requestCode == 13 && resultCode == -1) {
             SettingsViewModel settingsViewModel = getViewModel();
-            settingsViewModel.rotation.setValue(1);
-            settingsViewModel.opacity.setValue(data);
+            settingsViewModel.rotation.k(1);
+            settingsViewModel.opacity.k(data);
         }
 
     }
@@ -110,13 +110,13 @@ public final class CreateThemeActivity extends HomeFragment<CreateThemeBinding> 
         getBinding().setColorId(((Number) themeId.getValue()).intValue());
         getBinding().setClickHandler(new ThemeEditorListener());
         getBinding().setViewModel(getViewModel());
-        getViewModel().editorState.observe(getLifecycleOwner(), new EditorStateObserver(this));
-        getViewModel().previewState.observe(getLifecycleOwner(), new PreviewStateObserver(this));
-        getViewModel().selectionState.observe(getLifecycleOwner(), new SelectionStateObserver(this));
-        getViewModel().resultState.observe(getLifecycleOwner(), new ResultStateObserver(this));
+        getViewModel().editorState.e(getLifecycleOwner(), new EditorStateObserver(this));
+        getViewModel().previewState.e(getLifecycleOwner(), new PreviewStateObserver(this));
+        getViewModel().selectionState.e(getLifecycleOwner(), new SelectionStateObserver(this));
+        getViewModel().resultState.e(getLifecycleOwner(), new ResultStateObserver(this));
         // If the list is still null here, no adapter is set, and later values do not add one from
         // this method.
-        ArrayList<IconItem> list = getViewModel().iconItems.getValue();
+        ArrayList<IconItem> list = getViewModel().iconItems.d();
         if (list != null) {
             getBinding().setColorPicker(new ThemePreview(list, getViewModel().getIconIndex(), new IconClickListener(this)));
         }
