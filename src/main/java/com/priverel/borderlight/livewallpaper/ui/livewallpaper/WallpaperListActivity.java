@@ -47,7 +47,7 @@ public final class WallpaperListActivity extends HomeFragment<ThemesBindingBase>
         this.progressDialogHolder = progressDialogLazy;
         this.layoutId = R.layout.activity_wallpaper_list;
         // These observers are kept in fields and reused, while DStateObserver is created anew on
-        // every setupViews call.
+        // every initViews call.
         this.fStateObserver = new FStateObserver(this);
         this.eStateObserver = new EStateObserver(this);
     }

@@ -217,7 +217,7 @@ public final class MainActivity extends HomeFragment<MainBinding> {
         } catch (ActivityNotFoundException e) {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
         }
-        // backPressDialog is assigned only in setupViews, so this requires setupViews to have run.
+        // backPressDialog is assigned only in initViews, so this requires initViews to have run.
         if (!backPressDialog.isShowing()) return;
         backPressDialog.dismiss();
     }
