@@ -21,7 +21,7 @@ import androidx.lifecycle.Observer;
 import com.priverel.borderlight.livewallpaper.R;
 
 /** The base of every binding: finds the bound views, runs the binding passes and watches observed fields. */
-public abstract class ViewDataBinding extends BaseObservable {
+public abstract class ViewDataBinding extends BaseObservable implements androidx.viewbinding.ViewBinding {
     private static final String BINDING_TAG_PREFIX = "binding_";
 
     public final Object mBindingComponent;

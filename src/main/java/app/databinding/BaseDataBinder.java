@@ -1,10 +1,10 @@
 package app.databinding;
 
-import binding.AbstractBinder;
-import binding.Bindable;
+import androidx.databinding.BaseObservable;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Abstract base that joins AbstractBinder behaviour with the Bindable contract.
+ * Abstract base that joins BaseObservable behaviour with the ViewBinding contract.
  */
-public abstract class BaseDataBinder extends AbstractBinder implements Bindable {
+public abstract class BaseDataBinder extends BaseObservable implements ViewBinding {
 }
