@@ -18,6 +18,6 @@ public final class DStateObserver implements Observer<List<String>> {
 
     @Override
     public void onChanged(List<String> wallpapers) {
-        activity.getBinding().setViewModel(new ThemeViewModel(wallpapers));
+        activity.getBinding().setViewModel(new ThemeViewModel(wallpapers, activity.getViewModel()));
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.priverel.borderlight.livewallpaper.ui.livewallpaper.WallpaperListActivity;
 
-/** Follows the busy state (progress dialog). Its body belongs to issue #10. */
+/** Shows the progress dialog while a wallpaper is being prepared. */
 public final class EStateObserver implements Observer<Boolean> {
     public final WallpaperListActivity activity;
 
@@ -14,5 +14,11 @@ public final class EStateObserver implements Observer<Boolean> {
 
     @Override
     public void onChanged(Boolean value) {
+        if (Boolean.TRUE.equals(value)) {
+            activity.getProgressDialog().disableCanceledOnTouchOutside();
+            activity.getProgressDialog().getDialog().show();
+        } else {
+            activity.getProgressDialog().dismissIfShowing();
+        }
     }
 }

@@ -3,8 +3,14 @@ package observers;
 import androidx.lifecycle.Observer;
 
 import com.priverel.borderlight.livewallpaper.ui.livewallpaper.WallpaperListActivity;
+import com.priverel.borderlight.livewallpaper.ui.services.LiveWallpaperService;
 
-/** Follows the chosen wallpaper. Its body belongs to issue #10. */
+import prefs.PreferenceStore;
+
+/**
+ * Stores the chosen wallpaper for the live wallpaper and opens the system chooser. The value is
+ * cleared once handled, so a recreated screen does not open the chooser again.
+ */
 public final class FStateObserver implements Observer<String> {
     public final WallpaperListActivity activity;
 
@@ -14,5 +20,11 @@ public final class FStateObserver implements Observer<String> {
 
     @Override
     public void onChanged(String value) {
+        if (value == null) {
+            return;
+        }
+        PreferenceStore.getPreferences().edit().putString("KEY_LIVE_WALLPAPER", value).apply();
+        activity.getViewModel().fState.setValue(null);
+        LiveWallpaperService.chooseWallpaper(activity);
     }
 }

@@ -1,5 +1,6 @@
 package app.theme;
 
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -9,19 +10,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.PreviewImageBinding;
 
+import com.bumptech.glide.Glide;
 import com.priverel.borderlight.livewallpaper.R;
 
 import java.util.List;
 
+import viewmodels.WallpaperListViewModel;
+
 /**
  * The wallpaper list's adapter (bound as the list's "viewModel"): one item_wallpaper card per
- * wallpaper name. Previews and choosing belong to issue #10.
+ * wallpaper name, previewed by a frame of its res/raw video; a tap chooses the wallpaper.
  */
 public final class ThemeViewModel extends RecyclerView.Adapter<ThemeViewModel.WallpaperHolder> {
     public final List<String> wallpapers;
+    public final WallpaperListViewModel viewModel;
 
-    public ThemeViewModel(List<String> wallpapers) {
+    public ThemeViewModel(List<String> wallpapers, WallpaperListViewModel viewModel) {
         this.wallpapers = wallpapers;
+        this.viewModel = viewModel;
     }
 
     @NonNull
@@ -32,6 +38,12 @@ public final class ThemeViewModel extends RecyclerView.Adapter<ThemeViewModel.Wa
 
     @Override
     public void onBindViewHolder(@NonNull WallpaperHolder holder, int position) {
+        String name = wallpapers.get(position);
+        Glide.with(holder.itemView.getContext())
+                .load(Uri.parse("android.resource://" + holder.itemView.getContext().getPackageName() + "/raw/" + name))
+                .placeholder(R.drawable.ic_wallpaper_placeholder)
+                .into(holder.binding.previewImage);
+        holder.itemView.setOnClickListener(view -> viewModel.select(name));
     }
 
     @Override

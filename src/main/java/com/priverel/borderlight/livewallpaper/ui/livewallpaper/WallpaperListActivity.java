@@ -71,12 +71,19 @@ public final class WallpaperListActivity extends HomeFragment<ThemesBindingBase>
         getViewModel().eState.observe(getThemeStore(), eStateObserver);
     }
 
+    // The toolbar's up arrow leaves the screen.
+    @Override
+    public final boolean onSupportNavigateUp() {
+        finish();
+        return true;
+    }
+
     public final ProgressDialog getProgressDialog() {
         return (ProgressDialog) progressDialogHolder.getValue();
     }
 
     public final WallpaperListViewModel getViewModel() {
-        return viewModel.getValue();
+        return (WallpaperListViewModel) viewModel.getValue();
     }
 
     public static final class Companion {
