@@ -1,13 +1,16 @@
 package com.priverel.borderlight.livewallpaper.ui.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.WallpaperInfo;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.net.Uri;
 import android.service.wallpaper.WallpaperService;
@@ -31,8 +34,10 @@ public class LiveWallpaperServiceTest {
     @Test
     public void theEngineLoopsTheChosenVideoOnItsSurfaceAndReleasesItWhenTheSurfaceGoes() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        ServiceInfo registered = app.getPackageManager().queryIntentServices(new Intent(WallpaperService.SERVICE_INTERFACE)
-                .setPackage(app.getPackageName()), PackageManager.GET_META_DATA).get(0).serviceInfo;
+        ResolveInfo resolved = app.getPackageManager().queryIntentServices(new Intent(WallpaperService.SERVICE_INTERFACE)
+                .setPackage(app.getPackageName()), PackageManager.GET_META_DATA).get(0);
+        ServiceInfo registered = resolved.serviceInfo;
+        assertNotNull(new WallpaperInfo(app, resolved).loadThumbnail(app.getPackageManager()));
         assertEquals(LiveWallpaperService.class.getName(), registered.name);
         assertEquals(Manifest.permission.BIND_WALLPAPER, registered.permission);
 
