@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.priverel.borderlight.livewallpaper.ui.main.MainActivity;
 import com.google.android.material.button.MaterialButton;
-import main.MainViewModel;
+import app.main.MainViewModel;
 
 /**
  * Holds the main screen's views as final fields, each set once by the constructor. Concrete
@@ -33,8 +33,17 @@ public abstract class MainActivityBinding extends ViewDataBinding {
 	public final SwitchCompat swAutoStart;
 	@NonNull
 	public final ToolbarPromoBinding toolBar;
-	public MainActivity.MainNavigator mClickHandler;
-	public MainViewModel mPromoState;
+	// The same views under the names the concrete binding and the activity use.
+	public final Button primaryButton;
+	public final Button secondaryButton;
+	public final Button tertiaryButton;
+	public final MaterialButton promoButton;
+	public final Button closeButton;
+	public final SwitchCompat enableSwitch;
+	public final SwitchCompat autoSwitch;
+	public final ToolbarPromoBinding toolbarBinding;
+	public MainActivity.MainNavigator clickHandler;
+	public MainViewModel promoState;
 	
 	public MainActivityBinding(Object _bindingComponent, View _root, Button btnBackgroundColor, Button btnBorderColor,
 		Button btnUpdate, MaterialButton button, Button button2, SwitchCompat seSwitchOnOff,
@@ -49,10 +58,18 @@ public abstract class MainActivityBinding extends ViewDataBinding {
 		this.seSwitchOnOff = seSwitchOnOff;
 		this.swAutoStart = swAutoStart;
 		this.toolBar = toolBar;
+		this.primaryButton = btnBackgroundColor;
+		this.secondaryButton = btnBorderColor;
+		this.tertiaryButton = btnUpdate;
+		this.promoButton = button;
+		this.closeButton = button2;
+		this.enableSwitch = seSwitchOnOff;
+		this.autoSwitch = swAutoStart;
+		this.toolbarBinding = toolBar;
 	}
 	
 	/**
-	 * Both setters accept null; mClickHandler and mPromoState start null.
+	 * Both setters accept null; clickHandler and promoState start null.
 	 */
 	public abstract void setClickHandler(@Nullable MainActivity.MainNavigator handler);
 	

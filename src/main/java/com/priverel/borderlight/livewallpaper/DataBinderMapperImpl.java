@@ -21,7 +21,7 @@ import app.binding.CreateThemeBinding2;
 import app.binding.EdgeLightPreviewBinding;
 import app.binding.ImageBinding;
 import app.binding.InfinityOptionsBinding;
-import app.binding.MainActivityBinding;
+import app.binding.MainActivityBinding2;
 import app.binding.MainContentBinding;
 import app.binding.MyThemesBinding;
 import app.binding.NotchSettingsBinding;
@@ -130,7 +130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				}
 				case LAYOUT_CONTENTMAIN: {
 					if ("layout/content_main_0".equals(tag)) {
-						return new MainActivityBinding(component, view);
+						return new MainActivityBinding2(component, view);
 					}
 					throw new IllegalArgumentException(Strings.concat("The tag for content_main is invalid. Received: ", tag));
 				}
