@@ -222,7 +222,7 @@ public class ThemeEditorJobsTest {
         event.recycle();
     }
 
-    /** The device wallpaper (Robolectric's own wallpaper shadow does not load with this android-all). */
+    /** The device wallpaper (Robolectric's wallpaper shadow keeps a set bitmap but gives no drawable). */
     @Implements(WallpaperManager.class)
     public static class ShadowWallpaper {
         static final Bitmap WALLPAPER = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
