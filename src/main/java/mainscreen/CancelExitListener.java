@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.priverel.borderlight.livewallpaper.ui.main.MainActivity;
 
-/** The exit dialog's cancel button. Its body belongs to issue #7. */
+/** The exit dialog's cancel button. */
 public final class CancelExitListener implements View.OnClickListener {
     public final MainActivity activity;
     public final Dialog dialog;
@@ -17,5 +17,6 @@ public final class CancelExitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        dialog.dismiss();
     }
 }

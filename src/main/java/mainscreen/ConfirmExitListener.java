@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.priverel.borderlight.livewallpaper.ui.main.MainActivity;
 
-/** The exit dialog's confirm button. Its body belongs to issue #7. */
+/** The exit dialog's confirm button: closes the dialog and the app. */
 public final class ConfirmExitListener implements View.OnClickListener {
     public final MainActivity activity;
     public final Dialog dialog;
@@ -17,5 +17,7 @@ public final class ConfirmExitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        dialog.dismiss();
+        activity.finish();
     }
 }

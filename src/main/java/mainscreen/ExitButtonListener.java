@@ -2,7 +2,7 @@ package mainscreen;
 
 import android.view.View;
 
-/** The rate-us dialog's exit button. Its body belongs to issue #7. */
+/** The rate-us dialog's exit button: closes the app. */
 public final class ExitButtonListener implements View.OnClickListener {
     public final com.priverel.borderlight.livewallpaper.ui.main.MainActivity activity;
 
@@ -12,5 +12,6 @@ public final class ExitButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        activity.finish();
     }
 }

@@ -2,9 +2,11 @@ package mainscreen;
 
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
+
 import com.priverel.borderlight.livewallpaper.ui.main.MainActivity;
 
-/** The toolbar's navigation icon. Its body belongs to issue #7. */
+/** The toolbar's navigation icon: opens the drawer. */
 public final class NavigationClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
@@ -14,5 +16,6 @@ public final class NavigationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        activity.getBinding().drawerLayout.openDrawer(GravityCompat.START);
     }
 }

@@ -2,7 +2,7 @@ package mainscreen;
 
 import android.view.View;
 
-/** The rate-us dialog's cancel button. Its body belongs to issue #7. */
+/** The rate-us dialog's cancel button: closes the dialog. */
 public final class RateDismissListener implements View.OnClickListener {
     public final androidx.appcompat.app.AlertDialog dialog;
 
@@ -12,5 +12,6 @@ public final class RateDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        dialog.dismiss();
     }
 }

@@ -4,7 +4,7 @@ import android.widget.RatingBar;
 
 import com.priverel.borderlight.livewallpaper.ui.main.MainActivity;
 
-/** The rate-us dialog's rating bar. Its body belongs to issue #7. */
+/** The rate-us dialog's rating bar: a rating opens the app's store page. */
 public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
     public final MainActivity activity;
 
@@ -14,5 +14,6 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
 
     @Override
     public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
+        activity.openPlayStore(activity.getPackageName());
     }
 }

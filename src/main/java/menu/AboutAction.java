@@ -1,8 +1,10 @@
 package menu;
 
+import com.priverel.borderlight.livewallpaper.ui.dialogs.PolicyDialog;
 import com.priverel.borderlight.livewallpaper.ui.main.MainActivity;
 
-/** A main-screen menu action posted after the drawer closes: the about entry. Its body belongs to issue #7. */
+/** A main-screen menu action posted after the drawer closes: the about entry, showing the app's
+ * policy text (the body was lost; PolicyDialog is the only about-the-app text and had no caller). */
 public final class AboutAction implements Runnable {
     public final MainActivity activity;
 
@@ -12,5 +14,6 @@ public final class AboutAction implements Runnable {
 
     @Override
     public void run() {
+        new PolicyDialog().showPolicyDialog(activity);
     }
 }

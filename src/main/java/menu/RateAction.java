@@ -2,7 +2,7 @@ package menu;
 
 import com.priverel.borderlight.livewallpaper.ui.main.MainActivity;
 
-/** A main-screen menu action posted after the drawer closes: the rate-us dialog. Its body belongs to issue #7. */
+/** A main-screen menu action posted after the drawer closes: the rate-us dialog. */
 public final class RateAction implements Runnable {
     public final MainActivity activity;
 
@@ -12,5 +12,6 @@ public final class RateAction implements Runnable {
 
     @Override
     public void run() {
+        activity.backPressDialog.show();
     }
 }

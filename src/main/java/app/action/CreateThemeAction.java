@@ -1,8 +1,9 @@
 package app.action;
 
+import com.priverel.borderlight.livewallpaper.ui.createtheme.CreateThemeActivity;
 import com.priverel.borderlight.livewallpaper.ui.main.MainActivity;
 
-/** Runs after the interstitial of a main-screen button: opens the theme editor. Its body belongs to issue #7. */
+/** Runs after the interstitial of a main-screen button: opens the theme editor. */
 public final class CreateThemeAction implements Runnable {
     public final MainActivity activity;
 
@@ -12,5 +13,6 @@ public final class CreateThemeAction implements Runnable {
 
     @Override
     public void run() {
+        CreateThemeActivity.launcher.launch(activity);
     }
 }

@@ -17,9 +17,9 @@ import com.google.android.material.button.MaterialButton;
 import app.callback.ClickCallback;
 import menu.AboutAction;
 import menu.RateAction;
-import menu.PolicyAction;
+import menu.SettingsAction;
 import menu.ShareAction;
-import menu.UpdateAction;
+import menu.ThemesAction;
 
 /**
  * Binds the main screen: five drawer buttons, two included layouts and the click handler. Dirty
@@ -107,7 +107,7 @@ public final class ActivityMainBinding extends MainBinding implements ClickCallb
         if (mainNavigator != null) {
           MainActivity.closeDrawer(mainNavigator.activity);
           MainActivity mainActivity = mainNavigator.activity;
-          MainActivity.postToHandler(mainActivity, new PolicyAction(mainActivity));
+          MainActivity.postToHandler(mainActivity, new SettingsAction(mainActivity));
         }
         break;
       }
@@ -134,7 +134,7 @@ public final class ActivityMainBinding extends MainBinding implements ClickCallb
         if (mainNavigator != null) {
           MainActivity.closeDrawer(mainNavigator.activity);
           MainActivity mainActivity = mainNavigator.activity;
-          MainActivity.postToHandler(mainActivity, new UpdateAction(mainActivity));
+          MainActivity.postToHandler(mainActivity, new ThemesAction(mainActivity));
         }
         break;
       }

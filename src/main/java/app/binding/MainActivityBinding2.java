@@ -282,7 +282,7 @@ public final class MainActivityBinding2
                     MainActivity.closeDrawer(mainNavigator.this$0);
                     MainActivity activity = mainNavigator.this$0;
                     MainActivity.postToHandler(
-                            activity, new menu.PolicyAction(activity));
+                            activity, new menu.SettingsAction(activity));
                     return;
                 }
                 break;
@@ -296,7 +296,7 @@ public final class MainActivityBinding2
                     MainActivity.closeDrawer(mainNavigator.this$0);
                     MainActivity activity = mainNavigator.this$0;
                     MainActivity.postToHandler(
-                            activity, new menu.UpdateAction(activity));
+                            activity, new menu.ThemesAction(activity));
                     return;
                 }
                 break;

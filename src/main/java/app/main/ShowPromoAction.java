@@ -1,8 +1,9 @@
 package app.main;
 
+import com.priverel.borderlight.livewallpaper.ui.mythemes.MyThemesActivity;
 import com.priverel.borderlight.livewallpaper.ui.main.MainActivity;
 
-/** Runs after the interstitial of a main-screen button: opens the My Themes screen. Its body belongs to issue #7. */
+/** Runs after the interstitial of a main-screen button: opens the My Themes screen. */
 public final class ShowPromoAction implements Runnable {
     public final MainActivity activity;
 
@@ -12,5 +13,6 @@ public final class ShowPromoAction implements Runnable {
 
     @Override
     public void run() {
+        MyThemesActivity.LAUNCHER.start(activity);
     }
 }

@@ -1,8 +1,11 @@
 package app.main;
 
+import android.content.Intent;
+
+import com.priverel.borderlight.livewallpaper.ui.livewallpaper.WallpaperListActivity;
 import com.priverel.borderlight.livewallpaper.ui.main.MainActivity;
 
-/** Runs after the interstitial of a main-screen button: opens the wallpaper list. Its body belongs to issue #7. */
+/** Runs after the interstitial of a main-screen button: opens the wallpaper list. */
 public final class ShowThemesAction implements Runnable {
     public final MainActivity activity;
 
@@ -12,5 +15,6 @@ public final class ShowThemesAction implements Runnable {
 
     @Override
     public void run() {
+        activity.startActivity(new Intent(activity, WallpaperListActivity.class));
     }
 }
