@@ -206,7 +206,10 @@ public class MainActivityTest {
         Object globals = ReflectionHelpers.getStaticField(WallpaperManager.class, "sGlobals");
         Object service = ReflectionHelpers.getField(globals, "mService");
         ReflectionHelpers.setField(globals, "mService", Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{IWallpaperManager.class}, (proxy, method, args) -> calls.add(method.getName()) ? null : null));
+                new Class<?>[]{IWallpaperManager.class}, (proxy, method, args) -> {
+                    calls.add(method.getName());
+                    return null;
+                }));
         binding.navigationView.autoSwitch.performClick();
         ReflectionHelpers.setField(globals, "mService", service);
         assertEquals(Collections.singletonList("clearWallpaper"), calls);
