@@ -1,6 +1,8 @@
 package viewmodel;
 
+import app.db.actions.ActivateTask;
 import app.model.ThemeTemplate;
+import app.tasks.TaskExecutor;
 
 import com.priverel.borderlight.livewallpaper.ui.mythemes.MyThemesActivity;
 
@@ -8,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-/** A tap on a built-in theme in the My Themes lists. Its body belongs to issue #9. */
+/** A tap on a built-in theme in the My Themes lists selects it; the overlay follows the selection. */
 public final class DefaultThemeClickHandler extends Lambda<Unit> implements Function1<ThemeTemplate, Unit> {
     public final MyThemesActivity activity;
 
@@ -19,6 +21,7 @@ public final class DefaultThemeClickHandler extends Lambda<Unit> implements Func
 
     @Override
     public Unit invoke(ThemeTemplate theme) {
+        TaskExecutor.execute(new ActivateTask(theme.id));
         return Unit.INSTANCE;
     }
 }

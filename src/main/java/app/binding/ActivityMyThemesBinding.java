@@ -21,6 +21,9 @@ public abstract class ActivityMyThemesBinding extends ViewDataBinding {
   
   public final ToolbarPromoBinding placeholderView;
   
+  /** The include's id: the screen reads the toolbar binding under this name. */
+  public final ToolbarPromoBinding toolbarLayout;
+  
   public ThemeListAdapter themeListAdapter;
   
   public ThemeListAdapter themePreviewAdapter;
@@ -35,6 +38,7 @@ public abstract class ActivityMyThemesBinding extends ViewDataBinding {
     this.recyclerThemes = recyclerThemes;
     this.recyclerPreview = recyclerPreview;
     this.placeholderView = placeholderView;
+    this.toolbarLayout = placeholderView;
   }
   
   public abstract void setHandler(MyThemesActivity.ThemeClickHandler handler);
@@ -44,4 +48,13 @@ public abstract class ActivityMyThemesBinding extends ViewDataBinding {
   public abstract void setSelectedTheme(ThemeStateViewModel themeState);
   
   public abstract void setPreviewAdapter(ThemeListAdapter adapter);
+  
+  // The layout's variable names, as the screen sets them.
+  public final void setClickHandler(MyThemesActivity.ThemeClickHandler handler) {
+    setHandler(handler);
+  }
+  
+  public final void setViewModel(ThemeStateViewModel viewModel) {
+    setSelectedTheme(viewModel);
+  }
 }

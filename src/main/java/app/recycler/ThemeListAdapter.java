@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * A paged list of themes, each shown as an item_theme preview; enabled turns on each item's extra
- * image. Item clicks go to the click handler (issue #9).
+ * image. A click on an item hands its theme to the click handler.
  */
 public final class ThemeListAdapter extends PagedListAdapter<ThemeTemplate, ThemeListAdapter.ThemeHolder> {
     public final Function1<ThemeTemplate, Unit> clickHandler;
@@ -53,7 +53,9 @@ public final class ThemeListAdapter extends PagedListAdapter<ThemeTemplate, Them
 
     @Override
     public void onBindViewHolder(@NonNull ThemeHolder holder, int position) {
-        holder.binding.setTheme(getItem(position));
+        ThemeTemplate theme = getItem(position);
+        holder.binding.setTheme(theme);
+        holder.itemView.setOnClickListener(v -> clickHandler.invoke(theme));
         holder.binding.setEnabled(enabled);
         holder.binding.executePendingBindings();
     }

@@ -61,15 +61,15 @@ public final class MyThemesActivity extends HomeFragment<ActivityMyThemesBinding
     public final void initViews() {
         // The toolbar has to be installed as the support action bar before getSupportActionBar()
         // can return it, which is why that result is null-checked.
-        Toolbar toolbar = ((ActivityMyThemesBinding) getBinding()).placeholderView.toolbar;
+        Toolbar toolbar = ((ActivityMyThemesBinding) getBinding()).toolbarLayout.toolbar;
         getDelegate().setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setDisplayShowHomeEnabled(true);
         }
-        getBinding().setHandler(new ThemeClickHandler());
-        getBinding().setSelectedTheme(getThemesViewModel());
+        getBinding().setClickHandler(new ThemeClickHandler());
+        getBinding().setViewModel(getThemesViewModel());
         // Each list has its own adapter and its own LiveData. Both observers are bound to
         // getLifecycleOwner(), so list updates follow that owner's lifecycle.
         ThemeListAdapter themeListAdapter = new ThemeListAdapter(new DefaultThemeClickHandler(this));
@@ -82,6 +82,13 @@ public final class MyThemesActivity extends HomeFragment<ActivityMyThemesBinding
         int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.spacing);
         ((ActivityMyThemesBinding) getBinding()).recyclerThemes.addItemDecoration(new SpacingItemDecoration(dimensionPixelSize));
         ((ActivityMyThemesBinding) getBinding()).recyclerPreview.addItemDecoration(new SpacingItemDecoration(dimensionPixelSize));
+    }
+
+    /** The toolbar's up button leaves the screen. */
+    @Override
+    public boolean onSupportNavigateUp() {
+        finish();
+        return true;
     }
 
     /**
