@@ -29,6 +29,7 @@ import com.priverel.borderlight.livewallpaper.ui.services.OverlayService;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +46,9 @@ import prefs.PreferenceStore;
 @RunWith(RobolectricTestRunner.class)
 public class MyThemesScreenTest {
 
+    /** Each test starts from the asset database and leaves none open (the selection it made) behind. */
     @Before
+    @After
     public void freshDatabase() {
         if (AppDatabase.instance != null) {
             AppDatabase.instance.close();
