@@ -158,7 +158,7 @@ public final class ContentMainBinding extends LayoutBorderSettingsBinding implem
     this.labelSixth.setTag(null);
     // Registers this binding on the root view so that a lookup by the root returns it.
     root.setTag(R.id.dataBinding, this);
-    // Callback ids 1 and 2 pick shape style 1 or 2 in onClickCallback.
+    // Callback ids 1 and 2 pick shape style 1 or 2 in handleClick.
     this.mboundView1 = new ClickCallback(this, 1);
     this.mboundView2 = new ClickCallback(this, 2);
     k();

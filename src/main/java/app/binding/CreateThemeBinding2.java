@@ -184,7 +184,7 @@ public final class CreateThemeBinding2 extends CreateThemeBinding implements Cli
                     if (parity == 0) {
                         final AppCompatActivity themeStore = activity.getThemeStore();
                         // On this path nothing here saves or finishes; the only call is
-                        // AdUtils.show with a SaveThemeAction for this activity.
+                        // AdUtils.showInterstitial with a SaveThemeAction for this activity.
                         AdUtils.showInterstitial(themeStore, new SaveThemeAction(handler.homeFragment));
                     } else {
                         activity.getViewModel().submitConfig();
@@ -413,14 +413,14 @@ public final class CreateThemeBinding2 extends CreateThemeBinding implements Cli
             }
             if ((dirtyFlags & 0x2100800000L) != 0L) {
 
-                // viewModel.screenHeight
+                // viewModel.selectedColorData
                 final LiveData<Integer> screenHeight2 = viewModel != null ? viewModel.selectedColorData : null;
                 this.updateLiveDataRegistration(23, screenHeight2);
                 // Only 1, 2 and 3 have an effect here. Zero, a null view model or any other value
                 // leaves all three switches unchecked and all three included layouts gone.
                 displayType = ViewDataBinding.safeUnbox(screenHeight2 != null ? screenHeight2.getValue() : null);
 
-                // This pairing is used below and in onCallback. Value 1 checks switch3 and shows
+                // This pairing is used below and in handleClick. Value 1 checks switch3 and shows
                 // headerBinding; 2 checks switch1 and shows labelBinding; 3 checks switch2 and
                 // shows sliderBinding.
                 displayTypeEquals3 = (displayType == 3);

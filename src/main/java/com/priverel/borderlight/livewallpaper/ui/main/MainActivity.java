@@ -161,7 +161,7 @@ public final class MainActivity extends HomeFragment<MainBinding> {
         if (enabled) {
             OverlayService.startOverlay(ctx);
         } else {
-            // The stop intent is sent only while isRunning is set, and that flag is read under the
+            // The stop intent is sent only while running is set, and that flag is read under the
             // OverlayService class lock.
             synchronized (OverlayService.class) {
                 if (OverlayService.running) {
