@@ -22,11 +22,6 @@ public class BaseObservable implements Observable {
         }
     }
 
-    /** Tells the callbacks that every property may have changed (field id 0). */
-    public void notifyChange() {
-        notifyPropertyChanged(0);
-    }
-
     public void notifyPropertyChanged(int fieldId) {
         List<OnPropertyChangedCallback> copy;
         synchronized (this) {

@@ -19,8 +19,4 @@ public abstract class DataBinderMapper {
     public int getLayoutId(String tag) {
         return 0;
     }
-
-    public String convertBrIdToString(int id) {
-        return null;
-    }
 }

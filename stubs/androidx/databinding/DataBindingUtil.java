@@ -49,14 +49,6 @@ public class DataBindingUtil {
         return (T) ViewDataBinding.getBinding(view);
     }
 
-    public static DataBindingComponent getDefaultComponent() {
-        return sDefaultComponent;
-    }
-
-    public static void setDefaultComponent(DataBindingComponent bindingComponent) {
-        sDefaultComponent = bindingComponent;
-    }
-
     private static <T extends ViewDataBinding> T bindToAddedViews(DataBindingComponent component, ViewGroup parent,
             int startChildren, int layoutId) {
         int childrenAdded = parent.getChildCount() - startChildren;
