@@ -101,7 +101,7 @@ public class OverlayServiceTest {
     public void startShowsNotificationAndOneFullScreenUntouchableWindowDrawingTheSelectedTheme() throws Exception {
         OverlayService service = start();
         Notification n = shadowOf(service).getLastForegroundNotification();
-        assertEquals("Border Light", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("Edge Light", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals(app.getString(com.priverel.borderlight.livewallpaper.R.string.running),
                 n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals("Pause", actionTitle(n, 0));
