@@ -39,7 +39,8 @@ public final class HueView extends View {
     public void setColor(int color) {
         float[] hsv = new float[3];
         Color.colorToHSV(color, hsv);
-        hue = hsv[0];
+        // A colour the held hue gives too (black, grey, the colour just picked) keeps that hue.
+        hue = Color.HSVToColor(new float[]{hue, hsv[1], hsv[2]}) == (color | 0xFF000000) ? hue : hsv[0];
         invalidate();
     }
 

@@ -14,6 +14,7 @@ import android.app.WallpaperManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
@@ -213,6 +214,27 @@ public class ThemeEditorJobsTest {
         assertEquals(0xFF00FF00, (int) vm.opacity.d());
         assertEquals(1, preview(activity.getBinding().slider, "backgroundType"));
         assertEquals(0xFF00FF00, preview(activity.getBinding().slider, "backgroundColorInt"));
+    }
+
+    @Test
+    public void aHuePickedOnBlackStaysForTheSquare() throws Exception {
+        CreateThemeActivity activity = open(null);
+        ((ColorChooserBinding) activity.getBinding().previewHolder).titleText.performClick();
+        settle();
+        ColorChooserDialog dialog = (ColorChooserDialog) activity.getSupportFragmentManager().findFragmentByTag("ColorChooserDialog");
+        HsvView hsv = (HsvView) dialog.dialogView.viewPager.getChildAt(0);
+        // The new theme starts at black: orange on the hue strip first, then the square.
+        hsv.svView.layout(0, 0, 100, 100);
+        hsv.hueView.layout(0, 0, 20, 300);
+        touch(hsv.hueView, 10, 25);
+        settle();
+        touch(hsv.svView, 90, 10);
+        settle();
+        ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        float[] picked = new float[3];
+        Color.colorToHSV(activity.getViewModel().opacity.d(), picked);
+        assertEquals(30f, picked[0], 1f);
     }
 
     static void touch(View view, float x, float y) {
