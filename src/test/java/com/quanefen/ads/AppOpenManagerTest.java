@@ -2,17 +2,23 @@ package com.quanefen.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
+import com.priverel.borderlight.livewallpaper.ui.main.MainActivity;
 import com.priverel.borderlight.livewallpaper.ui.splash.SplashActivity;
+import com.quanefen.ads.managers.AppOpenManager;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -24,8 +30,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.log.Timber;
 
@@ -37,23 +45,23 @@ import app.log.Timber;
 @Config(instrumentedPackages = "com.quanefen.ads.managers")
 public class AppOpenManagerTest {
     final List<String> lines = new ArrayList<>();
+    private final Timber.Tree[] forests = Timber.forests;
 
     @After
-    public void clearTrees() {
-        Timber.forests = new Timber.Tree[0];
+    public void restoreTrees() {
+        Timber.forests = forests;
     }
 
     /** Brings an activity to the foreground and sends the process to the background again. */
-    private String visit(Class<? extends Activity> type) {
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type).setup();
-        String id = controller.get().toString();
+    private Activity visit(Class<? extends Activity> type, Intent intent) {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return id;
+        return controller.get();
     }
 
     @Test
-    public void theProcessComingToTheForegroundOverTheSplashWithNoAdLogsAndLoadsOne() {
+    public void theProcessComingToTheForegroundOverTheSplashAsksForAnAdAndGetsNoFill() {
         Timber.forests = new Timber.Tree[]{new Timber.Tree() {
             @Override
             public void log(Object... args) {
@@ -67,14 +75,23 @@ public class AppOpenManagerTest {
         // The provider a phone creates at process start, which Robolectric leaves out.
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
 
-        String other = visit(Activity.class);
+        Activity other = visit(Activity.class, null);
         assertTrue(lines.toString(), lines.contains("On activity resumed Activity and id " + other));
         assertFalse(lines.contains("Can not show ad."));
 
-        String splash = visit(SplashActivity.class);
-        assertTrue(lines.contains("On activity destroyed SplashActivity and id " + splash));
-        // No ad is held (the stand-in never fills one), so it logs and asks for one, which never comes.
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
+        Activity splash = visit(SplashActivity.class, launch);
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        // No ad is held, so it logs and asks for one; the answer is no fill, which leaves it with none.
         assertEquals(1, lines.stream().filter("Can not show ad."::equals).count());
+        AppOpenManager manager = (AppOpenManager) ((List<?>) ReflectionHelpers.getField(app, "mActivityLifecycleCallbacks"))
+                .stream().filter(AppOpenManager.class::isInstance).findFirst().get();
+        assertNotNull(manager.loadCallback);
+        assertNull(manager.appOpenAd);
+        assertFalse(manager.isAdAvailable());
         assertEquals(Lifecycle.State.CREATED, ProcessLifecycleOwner.get().getLifecycle().getCurrentState());
     }
 }

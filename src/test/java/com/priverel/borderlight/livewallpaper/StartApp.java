@@ -21,8 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Starts the app as the phone does (the Application from the manifest, then its LAUNCHER activity)
- * and prints what the screen shows: README "Start".
+ * Starts the app as the phone does (the Application from the manifest, then its LAUNCHER activity, the
+ * splash, which opens the main screen) and prints what the main screen shows: README "Start".
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -33,9 +33,14 @@ public class StartApp {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("no LAUNCHER activity in the manifest", launch);
         Class<? extends Activity> screen = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(screen, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Activity splash = Robolectric.buildActivity(screen, launch).setup().get();
         System.out.println("Application: " + app.getClass().getName());
+        System.out.println("Launcher: " + screen.getName());
+        // The launcher (the splash) opens the main screen and finishes: follow it.
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(screen, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
         System.out.println("Screen: " + screen.getName());
         print(activity.getWindow().getDecorView(), "  ");
     }
