@@ -1,6 +1,7 @@
 package com.priverel.borderlight.livewallpaper.ui.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -9,6 +10,7 @@ import android.graphics.Color;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,6 +89,14 @@ public class EdgeLightViewTest {
         int litOnTopEdge = 0;
         for (int x = 100; x < 400; x++) if (lit(b, x, 10)) litOnTopEdge++;
         assertTrue("icons leave gaps", litOnTopEdge < 300);
+        // Built-in themes 2 to 10 stamp ic_default_01..09: each top edge differs from the others.
+        List<Bitmap> edges = new ArrayList<>();
+        for (int i = 1; i <= 9; i++) {
+            view.setTheme(theme(0, "ic_default_0" + i));
+            Bitmap edge = Bitmap.createBitmap(draw(view), 0, 0, W, 30);
+            for (Bitmap other : edges) assertFalse(edge.sameAs(other));
+            edges.add(edge);
+        }
 
         view.setTheme(theme(0, "ic_no_such_icon"));
         b = draw(view);
