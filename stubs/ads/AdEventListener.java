@@ -1,6 +1,6 @@
+// Stand-in for the Mobile Ads SDK's AdListener: every event is a no-op until overridden.
 package ads;
 
-/** Stand-in for the Mobile Ads SDK's AdListener: every event is a no-op until overridden. */
 public abstract class AdEventListener {
 	public void onAdClosed() {
 	}

@@ -1,6 +1,6 @@
+// Stand-in for the Mobile Ads SDK's LoadAdError: a code and a message.
 package ads;
 
-/** Stand-in for the Mobile Ads SDK's LoadAdError: a code and a message. */
 public class LoadError {
 	public final int code;
 	public final String message;

@@ -1,3 +1,5 @@
+// Stand-in for the Mobile Ads SDK's AdLoader. It contacts no server and has no ad: every load reports
+// "No fill." to the ad listener, posted to the main thread as the SDK delivers its events.
 package ads;
 
 import android.content.Context;
@@ -10,10 +12,6 @@ import adwrappers.NativeAdListenerWrapper;
 import l5.f_2;
 import nativead.NativeAdSettings;
 
-/**
- * Stand-in for the Mobile Ads SDK's AdLoader. It contacts no server and has no ad: every load reports
- * "No fill." to the ad listener, posted to the main thread as the SDK delivers its events.
- */
 public class NativeAdLoader {
 	public static final int ERROR_CODE_NO_FILL = 3;
 
@@ -30,13 +28,11 @@ public class NativeAdLoader {
 		}
 	}
 
-	/** Stand-in for the SDK's loader builder interface: keeps the listeners. */
+	/** Stand-in for the SDK's loader builder interface: keeps the ad listener; no ad reaches a native-ad one. */
 	public static class Delegate {
-		public NativeAdListenerWrapper nativeAdListener;
 		public AdEventListenerWrapper adEventListener;
 
 		public void addNativeAdListener(NativeAdListenerWrapper listener) throws RemoteException {
-			this.nativeAdListener = listener;
 		}
 
 		public void setAdEventListener(AdEventListenerWrapper listener) throws RemoteException {

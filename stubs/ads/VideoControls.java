@@ -1,6 +1,6 @@
+// Stand-in for the Mobile Ads SDK's VideoController: keeps the controller it is given.
 package ads;
 
-/** Stand-in for the Mobile Ads SDK's VideoController: keeps the controller it is given. */
 public class VideoControls {
 	public Object controller;
 

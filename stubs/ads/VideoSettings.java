@@ -1,6 +1,6 @@
+// Stand-in for the Mobile Ads SDK's VideoOptions.
 package ads;
 
-/** Stand-in for the Mobile Ads SDK's VideoOptions. */
 public class VideoSettings {
 	public VideoSettings(Builder builder) {
 	}

@@ -1,6 +1,6 @@
+// Stand-in for the Mobile Ads SDK's AppEventListener.
 package appevent;
 
-/** Stand-in for the Mobile Ads SDK's AppEventListener. */
 public interface AppEventHandler {
 	void onAppEvent(String name, String info);
 }

@@ -1,8 +1,8 @@
+// Stand-in for the Mobile Ads SDK's main-thread precondition check.
 package common;
 
 import android.os.Looper;
 
-/** Stand-in for the Mobile Ads SDK's main-thread precondition check. */
 public final class ThreadChecks {
 	public static void checkMainThread(String message) {
 		if (Looper.getMainLooper() != Looper.myLooper()) {

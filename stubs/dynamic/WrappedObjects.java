@@ -1,6 +1,6 @@
+// Stand-in for the Mobile Ads SDK's ObjectWrapper: wraps one object and unwraps it again.
 package dynamic;
 
-/** Stand-in for the Mobile Ads SDK's ObjectWrapper: wraps one object and unwraps it again. */
 public final class WrappedObjects implements WrappedObject {
 	private final Object value;
 

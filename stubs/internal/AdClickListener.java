@@ -1,6 +1,6 @@
+// Stand-in for the Mobile Ads SDK's client AdClickListener.
 package internal;
 
-/** Stand-in for the Mobile Ads SDK's client AdClickListener. */
 public interface AdClickListener {
 	void onAdClicked();
 }

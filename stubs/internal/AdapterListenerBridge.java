@@ -1,3 +1,5 @@
+// Stand-in for the Mobile Ads SDK's bridge from a mediation adapter to the remote listener: the banner and
+// interstitial callbacks it receives go on to the remote listener.
 package internal;
 
 import android.os.RemoteException;
@@ -7,10 +9,6 @@ import listeners.BannerListener;
 import listeners.InterstitialListener;
 import logging.AdLog;
 
-/**
- * Stand-in for the Mobile Ads SDK's bridge from a mediation adapter to the remote listener: the banner and
- * interstitial callbacks it receives go on to the remote listener.
- */
 public class AdapterListenerBridge implements BannerListener, InterstitialListener {
 	public final RemoteAdListener remoteListener;
 

@@ -1,3 +1,4 @@
+// Stand-in for the Mobile Ads SDK's NativeAd implementation over a remote (binder) native ad.
 package internal;
 
 import android.os.RemoteException;
@@ -10,7 +11,6 @@ import dynamic.WrappedObject;
 import nativead.NativeContent;
 import nativead.NativeImage;
 
-/** Stand-in for the Mobile Ads SDK's NativeAd implementation over a remote (binder) native ad. */
 public class NativeContentImpl extends NativeContent {
 	public final Remote remote;
 	public final List<NativeImage> images = new ArrayList<>();

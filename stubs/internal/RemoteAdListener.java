@@ -1,10 +1,10 @@
+// Stand-in for the Mobile Ads SDK's remote mediation adapter listener (a binder interface).
 package internal;
 
 import android.os.RemoteException;
 
 import ads.LoadError;
 
-/** Stand-in for the Mobile Ads SDK's remote mediation adapter listener (a binder interface). */
 public interface RemoteAdListener {
 	void onAppEvent(String name, String info) throws RemoteException;
 

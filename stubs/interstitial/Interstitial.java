@@ -1,3 +1,5 @@
+// Stand-in for the Mobile Ads SDK's InterstitialAd. It contacts no server and has no ad: a load reports
+// "No fill." on the main thread, and show() has nothing to show, so it reports a failure to show.
 package interstitial;
 
 import android.app.Activity;
@@ -9,10 +11,6 @@ import ads.LoadError;
 import fullscreen.ContentCallback;
 import l5.f_2;
 
-/**
- * Stand-in for the Mobile Ads SDK's InterstitialAd. It contacts no server and has no ad: a load reports
- * "No fill." on the main thread, and show() has nothing to show, so it reports a failure to show.
- */
 public class Interstitial {
 	public ContentCallback fullScreenCallback;
 

@@ -1,8 +1,8 @@
+// Stand-in for the Mobile Ads SDK's request parcel factory (obfuscated name). No server: nothing to build.
 package l6;
 
 import android.content.Context;
 
-/** Stand-in for the Mobile Ads SDK's request parcel factory (obfuscated name). No server: nothing to build. */
 public class gf0 {
 	public static final gf0 o = new gf0();
 

@@ -1,8 +1,8 @@
+// Stand-in for the Mobile Ads SDK's remote ad manager (obfuscated name): options, load callback, load.
 package l6;
 
 import android.os.RemoteException;
 
-/** Stand-in for the Mobile Ads SDK's remote ad manager (obfuscated name): options, load callback, load. */
 public interface ip {
 	void U2(yn options) throws RemoteException;
 

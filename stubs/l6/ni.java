@@ -1,8 +1,8 @@
+// Stand-in for the Mobile Ads SDK's app-open load-callback bridge (obfuscated name).
 package l6;
 
 import l5.d_2;
 
-/** Stand-in for the Mobile Ads SDK's app-open load-callback bridge (obfuscated name). */
 public class ni {
 	public final d_2<?> callback;
 	public final String adUnitId;

@@ -1,6 +1,6 @@
+// Stand-in for the Mobile Ads SDK's app-open ad options (obfuscated name): 1 = portrait.
 package l6;
 
-/** Stand-in for the Mobile Ads SDK's app-open ad options (obfuscated name): 1 = portrait. */
 public class yn {
 	public final int orientation;
 

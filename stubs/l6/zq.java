@@ -1,5 +1,5 @@
+// Stand-in for the Mobile Ads SDK's internal ad request data (obfuscated name).
 package l6;
 
-/** Stand-in for the Mobile Ads SDK's internal ad request data (obfuscated name). */
 public class zq {
 }

@@ -1,5 +1,5 @@
+// Stand-in for the Mobile Ads SDK's MediationBannerListener.
 package listeners;
 
-/** Stand-in for the Mobile Ads SDK's MediationBannerListener. */
 public interface BannerListener {
 }

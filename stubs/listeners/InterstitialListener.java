@@ -1,5 +1,5 @@
+// Stand-in for the Mobile Ads SDK's MediationInterstitialListener.
 package listeners;
 
-/** Stand-in for the Mobile Ads SDK's MediationInterstitialListener. */
 public interface InterstitialListener {
 }

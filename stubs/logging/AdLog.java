@@ -1,8 +1,8 @@
+// Stand-in for the Mobile Ads SDK's internal logger: writes to the Android log under the tag "Ads".
 package logging;
 
 import android.util.Log;
 
-/** Stand-in for the Mobile Ads SDK's internal logger: writes to the Android log under the tag "Ads". */
 public final class AdLog {
 	private static final String TAG = "Ads";
 

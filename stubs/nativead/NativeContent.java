@@ -1,6 +1,6 @@
+// Stand-in for the Mobile Ads SDK's NativeAd: the assets a loaded native ad offers.
 package nativead;
 
-/** Stand-in for the Mobile Ads SDK's NativeAd: the assets a loaded native ad offers. */
 public abstract class NativeContent {
 	public abstract String getHeadline();
 

@@ -1,5 +1,5 @@
+// Stand-in for the Mobile Ads SDK's NativeAd.Image.
 package nativead;
 
-/** Stand-in for the Mobile Ads SDK's NativeAd.Image. */
 public abstract class NativeImage {
 }

@@ -15,8 +15,4 @@ public abstract class DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         return Collections.emptyList();
     }
-
-    public int getLayoutId(String tag) {
-        return 0;
-    }
 }

@@ -30,15 +30,6 @@ public class MergedDataBinderMapper extends DataBinderMapper {
     }
 
     @Override
-    public int getLayoutId(String tag) {
-        for (DataBinderMapper mapper : mappers) {
-            int layoutId = mapper.getLayoutId(tag);
-            if (layoutId != 0) return layoutId;
-        }
-        return 0;
-    }
-
-    @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         for (DataBinderMapper mapper : mappers) {
             ViewDataBinding result = mapper.getDataBinder(component, views, layoutId);

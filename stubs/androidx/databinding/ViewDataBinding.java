@@ -24,7 +24,6 @@ import com.priverel.borderlight.livewallpaper.R;
 public abstract class ViewDataBinding extends BaseObservable implements androidx.viewbinding.ViewBinding {
     private static final String BINDING_TAG_PREFIX = "binding_";
 
-    public final Object mBindingComponent;
     public View mRoot;
     /** The root under its obfuscated name. */
     public View e;
@@ -58,7 +57,6 @@ public abstract class ViewDataBinding extends BaseObservable implements androidx
     };
 
     public ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        mBindingComponent = bindingComponent;
         mRoot = root;
         e = root;
         mLocalFieldObservers = new WeakListener[localFieldCount];
@@ -160,10 +158,6 @@ public abstract class ViewDataBinding extends BaseObservable implements androidx
         if (included != null) included.mContainingBinding = this;
     }
 
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
-    }
-
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         t(lifecycleOwner);
     }
@@ -199,10 +193,6 @@ public abstract class ViewDataBinding extends BaseObservable implements androidx
 
     public boolean u(int localFieldId, LiveData<?> observable) {
         return updateLiveDataRegistration(localFieldId, observable);
-    }
-
-    public boolean updateRegistration(int localFieldId, Observable observable) {
-        return updateRegistration(localFieldId, observable, CREATE_PROPERTY_LISTENER);
     }
 
     /** Watches the object in the field slot: false when it is already watched, true when the slot changed. */
@@ -246,30 +236,6 @@ public abstract class ViewDataBinding extends BaseObservable implements androidx
 
     public static int safeUnbox(Integer boxed) {
         return boxed == null ? 0 : boxed;
-    }
-
-    public static long safeUnbox(Long boxed) {
-        return boxed == null ? 0L : boxed;
-    }
-
-    public static float safeUnbox(Float boxed) {
-        return boxed == null ? 0f : boxed;
-    }
-
-    public static double safeUnbox(Double boxed) {
-        return boxed == null ? 0d : boxed;
-    }
-
-    public static short safeUnbox(Short boxed) {
-        return boxed == null ? 0 : boxed;
-    }
-
-    public static byte safeUnbox(Byte boxed) {
-        return boxed == null ? 0 : boxed;
-    }
-
-    public static char safeUnbox(Character boxed) {
-        return boxed == null ? '\u0000' : boxed;
     }
 
     public static boolean s(Boolean boxed) {

@@ -7,7 +7,6 @@ package events;
 public abstract class PreviewEvent {
 
     public static final class Start extends PreviewEvent {
-        public static final Start INSTANCE = new Start();
     }
 
     public static final class Pause extends PreviewEvent {

@@ -7,11 +7,9 @@ import com.priverel.borderlight.livewallpaper.ui.main.MainActivity;
 
 /** The exit dialog's cancel button. */
 public final class CancelExitListener implements View.OnClickListener {
-    public final MainActivity activity;
     public final Dialog dialog;
 
     public CancelExitListener(MainActivity activity, Dialog dialog) {
-        this.activity = activity;
         this.dialog = dialog;
     }
 

@@ -4,14 +4,12 @@ import android.view.View;
 
 import com.priverel.borderlight.livewallpaper.ui.dialogs.PolicyDialog;
 
-/** The policy dialog's OK button: closes the dialog. */
+/** The policy dialog's OK button (action 0, its only one): closes the dialog. */
 public final class PolicyClickListener implements View.OnClickListener {
     public final PolicyDialog policyDialog;
-    public final int action;
 
     public PolicyClickListener(PolicyDialog policyDialog, int action) {
         this.policyDialog = policyDialog;
-        this.action = action;
     }
 
     @Override

@@ -1,8 +1,8 @@
 package util;
 
 /**
- * Null and equality checks used by the model classes and the bindings. The other names this
- * class appears under (checks.ArgumentChecks, app.checks.ArgumentChecks) are the same thing.
+ * Null and equality checks used by the model classes. The names checks.ArgumentChecks and
+ * app.checks.ArgumentChecks are Kotlin's Intrinsics, where their callers point.
  */
 public final class ArgumentChecks {
     private ArgumentChecks() {
@@ -13,10 +13,6 @@ public final class ArgumentChecks {
         if (value == null) {
             throw new NullPointerException(name + " must not be null");
         }
-    }
-
-    public static void checkParameterNotNull(Object value, String name) {
-        checkNotNull(value, name);
     }
 
     // Null-safe equals: two nulls are equal.

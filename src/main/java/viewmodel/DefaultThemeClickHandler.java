@@ -12,11 +12,8 @@ import kotlin.jvm.internal.Lambda;
 
 /** A tap on a built-in theme in the My Themes lists selects it; the overlay follows the selection. */
 public final class DefaultThemeClickHandler extends Lambda<Unit> implements Function1<ThemeTemplate, Unit> {
-    public final MyThemesActivity activity;
-
     public DefaultThemeClickHandler(MyThemesActivity activity) {
         super(1);
-        this.activity = activity;
     }
 
     @Override

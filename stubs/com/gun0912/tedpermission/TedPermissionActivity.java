@@ -1,3 +1,5 @@
+// Stand-in for TedPermission's permission screen (library not served): asks for the permissions
+// in the "permissions" extra and tells the newest listener on Q whether all were granted.
 package com.gun0912.tedpermission;
 
 import android.app.Activity;
@@ -10,10 +12,6 @@ import actions.ActionCallback;
 
 import java.util.Deque;
 
-/**
- * Stand-in for TedPermission's permission screen (library not served): asks for the permissions
- * in the "permissions" extra and tells the newest listener on Q whether all were granted.
- */
 public final class TedPermissionActivity extends Activity {
     public static Deque<ActionCallback> Q;
 

@@ -135,7 +135,7 @@ public final class MainActivityBinding2
         int flagSet = 1;
         int flagClear = 0;
         switch (sourceId) {
-            // Id 1 is the auto switch. When isChecked on the drawerLayout reports true,
+            // Id 1 is the auto switch. When the navigationView's autoSwitch is checked,
             // chooseWallpaper gets the theme store. Otherwise WallpaperManager.clear resets the
             // wallpaper, and any exception from it is only printed.
             case 1: {

@@ -473,7 +473,7 @@ public final class ShapeRenderer {
                 Canvas canvas = new Canvas(bitmap);
                 vectorDrawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
                 vectorDrawable.draw(canvas);
-                Timber.forest.logWithTag("getBitmap: 1", new Object[0]);
+                Timber.forest.log("getBitmap: 1", new Object[0]);
             }
 
             if (bitmap != null) {

@@ -29,16 +29,6 @@ public final class Timber {
 	 * A {@link Tree} that delegates to all planted trees.
 	 */
 	public static final class Forest extends Tree {
-		/**
-		 * Adds a tree; every later call reaches it after the trees planted before it.
-		 */
-		public void plant(Tree tree) {
-			synchronized (forestAsPlanted) {
-				forestAsPlanted.add(tree);
-				forests = forestAsPlanted.toArray(new Tree[0]);
-			}
-		}
-
 		@Override
 		public void log(Object... args) {
 			for (Tree log : forests) {

@@ -5,16 +5,10 @@ import android.content.Context;
 import app.time.Clock;
 
 /**
- * What a backend is created with: the application context and the wall and uptime clocks.
+ * What a backend is created with: the application context and the wall and uptime clocks. Nothing
+ * reads them back, so it keeps none.
  */
 public final class BackendImpl {
-    public final Context context;
-    public final Clock wallClock;
-    public final Clock uptimeClock;
-
     public BackendImpl(Context context, Clock wallClock, Clock uptimeClock) {
-        this.context = context;
-        this.wallClock = wallClock;
-        this.uptimeClock = uptimeClock;
     }
 }

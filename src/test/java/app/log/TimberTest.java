@@ -27,10 +27,14 @@ public class TimberTest {
     @Test
     public void aLogReachesEveryPlantedTreeWithItsOwnArguments() {
         Recorder first = new Recorder(), second = new Recorder();
-        Timber.forest.plant(first);
-        Timber.forest.plant(second);
-        Timber.forest.log("Will show ad.");
-        Timber.forest.logWithTag("Ads", "Can not show ad.");
+        Timber.Tree[] planted = Timber.forests;
+        Timber.forests = new Timber.Tree[] {first, second};
+        try {
+            Timber.forest.log("Will show ad.");
+            Timber.forest.logWithTag("Ads", "Can not show ad.");
+        } finally {
+            Timber.forests = planted;
+        }
         assertEquals(List.of("Will show ad.", "Ads:Can not show ad."), first.lines);
         assertEquals(first.lines, second.lines);
     }

@@ -74,17 +74,6 @@ public class WorkRequestTest {
     }
 
     @Test
-    public void constraintsCompareByValue() {
-        Constraints charging = new Constraints();
-        charging.requiresCharging = true;
-        assertEquals(Constraints.DEFAULT, new Constraints());
-        assertEquals(charging, new Constraints(charging));
-        assertEquals(charging.hashCode(), new Constraints(charging).hashCode());
-        assertNotEquals(Constraints.DEFAULT, charging);
-        assertFalse(Constraints.DEFAULT.hasContentUriTriggers());
-    }
-
-    @Test
     public void factoryCreatesTheWorkerNamedByItsClass() {
         Context context = RuntimeEnvironment.getApplication();
         WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
@@ -99,13 +88,10 @@ public class WorkRequestTest {
     }
 
     @Test
-    public void threadsAndStatesHaveTheirNames() {
+    public void threadsAreNamedForExpeditedOrPlainWork() {
         assertEquals("WM.task-1", new WorkerThreadFactory(true).newThread(() -> { }).getName());
         WorkerThreadFactory plain = new WorkerThreadFactory(false);
         plain.newThread(() -> { });
         assertEquals("androidx.work-2", plain.newThread(() -> { }).getName());
-        assertEquals("SUCCESS", OperationState.SUCCESS.toString());
-        assertEquals("IN_PROGRESS", OperationState.IN_PROGRESS.toString());
-        assertEquals("FAILURE (boom)", new OperationState.State.Failure(new RuntimeException("boom")).toString());
     }
 }

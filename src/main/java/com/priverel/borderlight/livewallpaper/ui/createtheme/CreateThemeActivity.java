@@ -31,9 +31,9 @@ import app.icon.IconItem;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import results.ResultListener;
 
@@ -94,7 +94,7 @@ public final class CreateThemeActivity extends HomeFragment<CreateThemeBinding> 
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider();
         // The view model lives in this activity's store and is created on the first getViewModel
         // call.
-        viewModel = new ViewModelLazy<>(JvmClassMappingKt.getKotlinClass(SettingsViewModel.class), new ViewModelStoreSupplier(this), factoryProvider);
+        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new ViewModelStoreSupplier(this), factoryProvider);
     }
 
     @Override

@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import java.io.File;
 
-import util.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import prefs.PreferenceStore;
 
@@ -58,7 +58,7 @@ public class LiveWallpaperService extends WallpaperService {
         public LiveEngine(Context context) {
             // The chosen wallpaper name falls back to "wallpaper_1" when none is stored.
             String wallpaperName = PreferenceStore.getPreferences().getString("KEY_LIVE_WALLPAPER", "wallpaper_1");
-            ArgumentChecks.checkNotNull(wallpaperName, "getString(KEY_LIVE_WALLPAPER, \"wallpaper_1\")");
+            Intrinsics.checkNotNull(wallpaperName, "getString(KEY_LIVE_WALLPAPER, \"wallpaper_1\")");
             File file = WallpaperFiles.getVideoFile(wallpaperName);
             Uri videoUri;
             if (file.exists()) {

@@ -1,7 +1,5 @@
 package com.priverel.borderlight.livewallpaper.ui.createtheme;
 
-import static com.priverel.borderlight.livewallpaper.ui.createtheme.CreateThemeActivityTest.open;
-import static com.priverel.borderlight.livewallpaper.ui.createtheme.CreateThemeActivityTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -16,6 +14,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -50,6 +49,8 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import androidx.lifecycle.q;
@@ -75,6 +76,24 @@ public class ThemeEditorJobsTest {
             AppDatabase.instance.close();
         }
         AppDatabase.instance = null;
+    }
+
+    static CreateThemeActivity open(Integer themeId) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateThemeActivity.class);
+        if (themeId != null) {
+            intent.putExtra("EXTRA_THEME_ID", themeId);
+        }
+        CreateThemeActivity activity = Robolectric.buildActivity(CreateThemeActivity.class, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Runs the tasks handed to TaskExecutor so far, then the main looper (posted values, rebinds). */
+    static void settle() throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        TaskExecutor.execute(done::countDown);
+        assertTrue(done.await(20, TimeUnit.SECONDS));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** What the live preview was given for one of its values. */

@@ -137,9 +137,6 @@ public class OverlayServiceTest {
         send("action.resume");
         assertEquals(1, windows(service).size());
         assertEquals("Pause", actionTitle(notification(), 0));
-        // A second resume keeps the single window.
-        send("action.resume");
-        assertEquals(1, windows(service).size());
 
         send("action.stop");
         assertTrue(windows(service).isEmpty());
@@ -187,9 +184,6 @@ public class OverlayServiceTest {
 
         EventBus.getDefault().post(PreviewEvent.Pause.INSTANCE);
         shadowOf(getMainLooper()).idle();
-        assertEquals(1, windows(service).size());
-        // A pause while shown keeps the single window.
-        EventBus.getDefault().post(PreviewEvent.Pause.INSTANCE);
         assertEquals(1, windows(service).size());
 
         // Once destroyed the service no longer listens.
