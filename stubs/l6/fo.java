@@ -1,3 +1,5 @@
+// Stand-in for the Mobile Ads SDK's remote ad manager builder (obfuscated name). It contacts no server and has
+// no ad: d() gives a manager whose load reports "No fill." to the load callback, posted to the main thread.
 package l6;
 
 import android.content.Context;
@@ -6,10 +8,6 @@ import android.os.Looper;
 
 import ads.LoadError;
 
-/**
- * Stand-in for the Mobile Ads SDK's remote ad manager builder (obfuscated name). It contacts no server and has
- * no ad: d() gives a manager whose load reports "No fill." to the load callback, posted to the main thread.
- */
 public class fo {
 	public fo(mo factory, Context context, sn size, String adUnitId, p10 adapters) {
 	}
