@@ -97,6 +97,18 @@ public class EdgeLightViewTest {
             for (Bitmap other : edges) assertFalse(edge.sameAs(other));
             edges.add(edge);
         }
+        // The placeholder icons cycle through twelve shapes: circle, square, triangle up, triangle
+        // down, diamond, pentagon, octagon, triangle left, half disc, X, star, triangle right.
+        // At a 2 px stroke each stamp is 2x2 samples of the icon; each shape must keep one.
+        for (int i = 1; i <= 12; i++) {
+            Theme thin = theme(0, String.format("ic_default_%02d", i));
+            thin.borderSize = 2;
+            view.setTheme(thin);
+            b = draw(view);
+            int litOnLeftEdge = 0;
+            for (int y = 0; y < H; y++) for (int x = 0; x < 4; x++) if (lit(b, x, y)) litOnLeftEdge++;
+            assertTrue("icon " + i + " draws no border at 2 px", litOnLeftEdge > 0);
+        }
 
         view.setTheme(theme(0, "ic_no_such_icon"));
         b = draw(view);
