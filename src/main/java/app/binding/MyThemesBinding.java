@@ -105,7 +105,8 @@ public final class MyThemesBinding extends ActivityMyThemesBinding implements Cl
                     j |= 128 | 512;
                 }
             }
-            // When empty, recyclerThemes is shown and constraintLayout is hidden (8 is View.GONE).
+            // emptyState is true when custom themes exist. Then recyclerThemes is shown and
+            // constraintLayout, the create-theme card, is hidden (8 is View.GONE).
             // Otherwise it is the reverse.
             layoutVisibility = empty ? 8 : 0;
             themesVisibility = empty ? 0 : 8;

@@ -444,13 +444,13 @@ public final class ShapeRenderer {
     }
 
     public final void setDrawableName(String drawableName) {
-        // Null or empty names fall back to ic_line. getIdentifier returns 0 for an unknown name,
-        // and that 0 is passed on as is.
+        // Null or empty names fall back to ic_line, and so do unknown names, for which
+        // getIdentifier returns 0.
         if (drawableName != null && !drawableName.isEmpty()) {
             Resources res = context.getResources();
             String packageName = context.getPackageName();
             int resId = res.getIdentifier(drawableName, "drawable", packageName);
-            setDrawable(resId);
+            setDrawable(resId != 0 ? resId : R.drawable.ic_line);
         } else {
             setDrawable(R.drawable.ic_line);
         }

@@ -96,6 +96,19 @@ public class LiveWallpaperService extends WallpaperService {
         public final void onSurfaceDestroyed(SurfaceHolder holder) {
             try {
                 if (player != null) {
+                    // The engine may get a new surface, so the player only pauses here.
+                    player.pause();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public final void onDestroy() {
+            super.onDestroy();
+            try {
+                if (player != null) {
                     player.reset();
                     player.release();
                 }

@@ -220,11 +220,11 @@ public class OverlayService extends LifecycleService {
     }
 
     /**
-     * Re-adds the view with the layout params it kept, clears paused and shows the Pause action
-     * again.
+     * Re-adds the view, unless it is still attached, with the layout params it kept, clears paused
+     * and shows the Pause action again.
      */
     public final void resumeOverlay() {
-        if (windowManager != null && overlayView != null) {
+        if (windowManager != null && overlayView != null && !overlayView.isAttachedToWindow()) {
             ViewGroup.LayoutParams layoutParams = overlayView.getLayoutParams();
             windowManager.addView(overlayView, layoutParams);
         }

@@ -292,13 +292,7 @@ public class EdgeLightView extends View {
         r.strokePaint.setShader(r.sweepGradient);
         r.setRotationAngle(r.rotationAngle);
 
-        // An unknown name would reach the renderer as resource 0; it draws the plain line instead.
-        String name = drawableName;
-        if (name != null && !name.isEmpty()
-                && getResources().getIdentifier(name, "drawable", getContext().getPackageName()) == 0) {
-            name = "";
-        }
-        r.setDrawableName(name);
+        r.setDrawableName(drawableName);
     }
 
     @Override

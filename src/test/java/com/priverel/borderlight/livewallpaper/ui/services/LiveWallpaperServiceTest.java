@@ -32,7 +32,7 @@ import storage.WallpaperFiles;
 public class LiveWallpaperServiceTest {
 
     @Test
-    public void theEngineLoopsTheChosenVideoOnItsSurfaceAndReleasesItWhenTheSurfaceGoes() throws Exception {
+    public void theEngineLoopsTheChosenVideoOnItsSurfaceAndReleasesItWithTheEngine() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         ResolveInfo resolved = app.getPackageManager().queryIntentServices(new Intent(WallpaperService.SERVICE_INTERFACE)
                 .setPackage(app.getPackageName()), PackageManager.GET_META_DATA).get(0);
@@ -56,6 +56,12 @@ public class LiveWallpaperServiceTest {
         assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
         assertTrue(engine.player.isLooping());
         engine.onSurfaceDestroyed(engine.getSurfaceHolder());
+        assertEquals(ShadowMediaPlayer.State.PAUSED, player.getState());
+        // A new surface for the same engine plays the same video again.
+        engine.onSurfaceCreated(engine.getSurfaceHolder());
+        assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
+        engine.onSurfaceDestroyed(engine.getSurfaceHolder());
+        engine.onDestroy();
         assertEquals(ShadowMediaPlayer.State.END, player.getState());
 
         assertTrue(file.createNewFile());

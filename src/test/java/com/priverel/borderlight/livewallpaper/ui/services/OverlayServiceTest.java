@@ -131,6 +131,9 @@ public class OverlayServiceTest {
     @Test
     public void pauseResumeAndStopFromTheNotification() {
         OverlayService service = start();
+        // Resume while the overlay shows keeps the one window.
+        send("action.resume");
+        assertEquals(1, windows(service).size());
         send("action.pause");
         assertTrue(windows(service).isEmpty());
         assertEquals("Resume", actionTitle(notification(), 0));
