@@ -1,7 +1,5 @@
 package app.work;
 
-import android.support.v4.media.StringBuilders;
-
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -15,7 +13,7 @@ public final class WorkerThreadFactory implements ThreadFactory {
 
     @Override
     public final Thread newThread(final Runnable runnable) {
-        final StringBuilder builder = StringBuilders.of(daemon ? "WM.task-" : "androidx.work-");
+        final StringBuilder builder = new StringBuilder(daemon ? "WM.task-" : "androidx.work-");
         builder.append(threadCount.incrementAndGet());
         return new Thread(runnable, builder.toString());
     }

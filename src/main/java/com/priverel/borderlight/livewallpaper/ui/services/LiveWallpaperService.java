@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.service.wallpaper.WallpaperService;
-import android.support.v4.media.StringBuilders;
 import android.view.SurfaceHolder;
 import android.widget.Toast;
 
@@ -64,7 +63,7 @@ public class LiveWallpaperService extends WallpaperService {
             if (file.exists()) {
                 videoUri = Uri.fromFile(file);
             } else {
-                videoUri = Uri.parse(StringBuilders.of("android.resource://").append(context.getPackageName())
+                videoUri = Uri.parse(new StringBuilder("android.resource://").append(context.getPackageName())
                         .append("/raw/").append(wallpaperName).toString());
             }
             try {
