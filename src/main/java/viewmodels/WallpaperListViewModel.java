@@ -20,20 +20,21 @@ import java.util.List;
 import storage.WallpaperFiles;
 
 /**
- * The wallpaper list's state: dState the wallpaper names (res/raw wallpaper_1, wallpaper_2, ...),
- * eState whether a wallpaper is being prepared, fState the wallpaper chosen once it is ready.
+ * The wallpaper list's state: wallpaperNames the wallpaper names (res/raw wallpaper_1,
+ * wallpaper_2, ...), preparing whether a wallpaper is being prepared, chosenWallpaper the
+ * wallpaper chosen once it is ready.
  */
 public final class WallpaperListViewModel extends ViewModel {
-    public final MutableLiveData<List<String>> dState = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> eState = new MutableLiveData<>();
-    public final MutableLiveData<String> fState = new MutableLiveData<>();
+    public final MutableLiveData<List<String>> wallpaperNames = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> preparing = new MutableLiveData<>();
+    public final MutableLiveData<String> chosenWallpaper = new MutableLiveData<>();
 
     public WallpaperListViewModel() {
         List<String> names = new ArrayList<>();
         for (int i = 1; rawId("wallpaper_" + i) != 0; i++) {
             names.add("wallpaper_" + i);
         }
-        dState.setValue(names);
+        wallpaperNames.setValue(names);
     }
 
     private static int rawId(String name) {
@@ -43,7 +44,7 @@ public final class WallpaperListViewModel extends ViewModel {
 
     /** Copies the wallpaper's video to its file in the background, then reports it chosen. */
     public void select(String name) {
-        eState.setValue(true);
+        preparing.setValue(true);
         TaskExecutor.execute(() -> {
             File file = WallpaperFiles.getVideoFile(name);
             if (!file.exists()) {
@@ -59,8 +60,8 @@ public final class WallpaperListViewModel extends ViewModel {
                     e.printStackTrace();
                 }
             }
-            eState.postValue(false);
-            fState.postValue(name);
+            preparing.postValue(false);
+            chosenWallpaper.postValue(name);
         });
     }
 }

@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelLazy;
 import com.priverel.borderlight.livewallpaper.R;
 import com.priverel.borderlight.livewallpaper.ui.dialogs.ProgressDialog;
 
-import observers.DStateObserver;
-import observers.EStateObserver;
-import observers.FStateObserver;
+import observers.ChosenWallpaperObserver;
+import observers.PreparingObserver;
+import observers.WallpaperNamesObserver;
 
 import base.HomeFragment;
 
@@ -31,11 +31,11 @@ import app.binding.ThemesBindingBase;
  * demand.
  */
 public final class WallpaperListActivity extends HomeFragment<ThemesBindingBase> {
-    public final FStateObserver fStateObserver;
+    public final ChosenWallpaperObserver chosenWallpaperObserver;
     public final ViewModelLazy<WallpaperListViewModel> viewModel;
     public final Lazy progressDialogLazy;
     public final Lazy progressDialogHolder;
-    public final EStateObserver eStateObserver;
+    public final PreparingObserver preparingObserver;
     public final int layoutId;
 
     public WallpaperListActivity() {
@@ -46,10 +46,10 @@ public final class WallpaperListActivity extends HomeFragment<ThemesBindingBase>
         // Both fields share one holder; getProgressDialog reads through progressDialogHolder.
         this.progressDialogHolder = progressDialogLazy;
         this.layoutId = R.layout.activity_wallpaper_list;
-        // These observers are kept in fields and reused, while DStateObserver is created anew on
-        // every initViews call.
-        this.fStateObserver = new FStateObserver(this);
-        this.eStateObserver = new EStateObserver(this);
+        // These observers are kept in fields and reused, while WallpaperNamesObserver is created
+        // anew on every initViews call.
+        this.chosenWallpaperObserver = new ChosenWallpaperObserver(this);
+        this.preparingObserver = new PreparingObserver(this);
     }
 
     @Override
@@ -66,9 +66,9 @@ public final class WallpaperListActivity extends HomeFragment<ThemesBindingBase>
             supportActionBar.setDisplayHomeAsUpEnabled(true);
             supportActionBar.setDisplayShowHomeEnabled(true);
         }
-        getViewModel().dState.observe(getThemeStore(), new DStateObserver(this));
-        getViewModel().fState.observe(getThemeStore(), fStateObserver);
-        getViewModel().eState.observe(getThemeStore(), eStateObserver);
+        getViewModel().wallpaperNames.observe(getThemeStore(), new WallpaperNamesObserver(this));
+        getViewModel().chosenWallpaper.observe(getThemeStore(), chosenWallpaperObserver);
+        getViewModel().preparing.observe(getThemeStore(), preparingObserver);
     }
 
     // The toolbar's up arrow leaves the screen.

@@ -9,10 +9,10 @@ import com.priverel.borderlight.livewallpaper.ui.livewallpaper.WallpaperListActi
 import java.util.List;
 
 /** Shows the wallpaper names: binds a list adapter for them. */
-public final class DStateObserver implements Observer<List<String>> {
+public final class WallpaperNamesObserver implements Observer<List<String>> {
     public final WallpaperListActivity activity;
 
-    public DStateObserver(WallpaperListActivity activity) {
+    public WallpaperNamesObserver(WallpaperListActivity activity) {
         this.activity = activity;
     }
 

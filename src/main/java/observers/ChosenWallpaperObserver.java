@@ -11,10 +11,10 @@ import prefs.PreferenceStore;
  * Stores the chosen wallpaper for the live wallpaper and opens the system chooser. The value is
  * cleared once handled, so a recreated screen does not open the chooser again.
  */
-public final class FStateObserver implements Observer<String> {
+public final class ChosenWallpaperObserver implements Observer<String> {
     public final WallpaperListActivity activity;
 
-    public FStateObserver(WallpaperListActivity activity) {
+    public ChosenWallpaperObserver(WallpaperListActivity activity) {
         this.activity = activity;
     }
 
@@ -24,7 +24,7 @@ public final class FStateObserver implements Observer<String> {
             return;
         }
         PreferenceStore.getPreferences().edit().putString("KEY_LIVE_WALLPAPER", value).apply();
-        activity.getViewModel().fState.setValue(null);
+        activity.getViewModel().chosenWallpaper.setValue(null);
         LiveWallpaperService.chooseWallpaper(activity);
     }
 }

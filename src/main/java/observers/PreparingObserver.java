@@ -5,10 +5,10 @@ import androidx.lifecycle.Observer;
 import com.priverel.borderlight.livewallpaper.ui.livewallpaper.WallpaperListActivity;
 
 /** Shows the progress dialog while a wallpaper is being prepared. */
-public final class EStateObserver implements Observer<Boolean> {
+public final class PreparingObserver implements Observer<Boolean> {
     public final WallpaperListActivity activity;
 
-    public EStateObserver(WallpaperListActivity activity) {
+    public PreparingObserver(WallpaperListActivity activity) {
         this.activity = activity;
     }
 
