@@ -50,7 +50,7 @@ public abstract class BaseDialog<T extends ViewDataBinding> implements DefaultLi
         return (AlertDialog) dialog.getValue();
     }
 
-    public final void a() {
+    public final void onCreate() {
     }
 
     public final void onResume() {
@@ -59,10 +59,10 @@ public abstract class BaseDialog<T extends ViewDataBinding> implements DefaultLi
     public final void onPause() {
     }
 
-    public final void e() {
+    public final void onStart() {
     }
 
-    public final void f() {
+    public final void onStop() {
     }
 
     @Override

@@ -86,13 +86,13 @@ public class PolicyDialog implements DefaultLifecycleObserver {
     }
 
     // region #nouse
-    public final void a() {
+    public final void onCreate() {
     }
 
-    public final void e() {
+    public final void onStart() {
     }
 
-    public final void f() {
+    public final void onStop() {
     }
 
     public final void onPause() {
