@@ -13,7 +13,6 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
-import android.widget.Button;
 import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 
@@ -26,7 +25,6 @@ import androidx.lifecycle.ViewModelLazy;
 
 import com.priverel.borderlight.livewallpaper.R;
 import com.priverel.borderlight.livewallpaper.ui.services.OverlayService;
-import com.google.android.material.button.MaterialButton;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertDialog;
@@ -97,30 +95,30 @@ public final class MainActivity extends HomeFragment<MainBinding> {
         // exception names the first absent view. Only a complete layout reaches the dialog setup
         // and the return.
         int missingId = R.id.buttons_ly;
-        if ((RelativeLayout) rateUsView.findViewById(R.id.buttons_ly) != null) {
+        if (rateUsView.findViewById(R.id.buttons_ly) != null) {
             missingId = R.id.dialog_masterLy;
-            if ((RelativeLayout) rateUsView.findViewById(R.id.dialog_masterLy) != null) {
+            if (rateUsView.findViewById(R.id.dialog_masterLy) != null) {
                 missingId = R.id.instruction_ly;
-                if ((RelativeLayout) rateUsView.findViewById(R.id.instruction_ly) != null) {
+                if (rateUsView.findViewById(R.id.instruction_ly) != null) {
                     missingId = R.id.ll_cancel;
-                    View cancelButton = (MaterialButton) rateUsView.findViewById(R.id.ll_cancel);
+                    View cancelButton = rateUsView.findViewById(R.id.ll_cancel);
                     if (cancelButton != null) {
                         missingId = R.id.ll_exit;
-                        View exitButton = (MaterialButton) rateUsView.findViewById(R.id.ll_exit);
+                        View exitButton = rateUsView.findViewById(R.id.ll_exit);
                         if (exitButton != null) {
                             missingId = R.id.ll_feedback;
                             // Checked for presence only; no listener is attached to it.
-                            if ((Button) rateUsView.findViewById(R.id.ll_feedback) != null) {
+                            if (rateUsView.findViewById(R.id.ll_feedback) != null) {
                                 missingId = R.id.ll_rate_us;
-                                View rateButton = (Button) rateUsView.findViewById(R.id.ll_rate_us);
+                                View rateButton = rateUsView.findViewById(R.id.ll_rate_us);
                                 if (rateButton != null) {
                                     missingId = R.id.ratingBar;
-                                    RatingBar ratingBar = (RatingBar) rateUsView.findViewById(R.id.ratingBar);
+                                    RatingBar ratingBar = rateUsView.findViewById(R.id.ratingBar);
                                     if (ratingBar != null) {
                                         missingId = R.id.rating_ly;
-                                        if ((RelativeLayout) rateUsView.findViewById(R.id.rating_ly) != null) {
+                                        if (rateUsView.findViewById(R.id.rating_ly) != null) {
                                             missingId = R.id.title_ly;
-                                            if ((RelativeLayout) rateUsView.findViewById(R.id.title_ly) != null) {
+                                            if (rateUsView.findViewById(R.id.title_ly) != null) {
                                                 RelativeLayout rateUsLayout = (RelativeLayout) rateUsView;
                                                 AlertDialog rateUsDialog = new MaterialAlertDialogBuilder(this.requireContext()).setView(rateUsLayout).create();
                                                 Window window = rateUsDialog.getWindow();
