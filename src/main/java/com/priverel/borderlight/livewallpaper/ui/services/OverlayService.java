@@ -205,7 +205,6 @@ public class OverlayService extends LifecycleService {
                                 | PendingIntent.FLAG_MUTABLE
                                 | PendingIntent.FLAG_ONE_SHOT);
         Bundle extras = new Bundle();
-        CharSequence b = title;
         List<RemoteInput> arrayList = new ArrayList<>();
         List<RemoteInput> arrayList2 = new ArrayList<>();
         // Both lists are empty, so both remote-input arrays are null and the action takes no text
@@ -216,7 +215,7 @@ public class OverlayService extends LifecycleService {
                 (RemoteInput[]) arrayList2.toArray(new RemoteInput[arrayList2.size()]);
 
         // Icon 0 is no icon; the action allows generated replies and shows its user interface.
-        return new Action(0, b, pendingIntent);
+        return new Action(0, title, pendingIntent);
     }
 
     /**
