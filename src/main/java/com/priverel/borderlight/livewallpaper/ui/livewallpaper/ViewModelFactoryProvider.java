@@ -17,7 +17,6 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        Object t = activity.getDefaultViewModelProviderFactory();
-        return t;
+        return activity.getDefaultViewModelProviderFactory();
     }
 }

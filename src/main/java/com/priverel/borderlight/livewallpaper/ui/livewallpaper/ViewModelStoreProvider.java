@@ -17,7 +17,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Object t = activity.getViewModelStore();
-        return t;
+        return activity.getViewModelStore();
     }
 }
