@@ -61,7 +61,7 @@ public final class MyThemesActivity extends HomeFragment<ActivityMyThemesBinding
     public final void initViews() {
         // The toolbar has to be installed as the support action bar before getSupportActionBar()
         // can return it, which is why that result is null-checked.
-        Toolbar toolbar = ((ActivityMyThemesBinding) getBinding()).toolbarLayout.toolbar;
+        Toolbar toolbar = getBinding().toolbarLayout.toolbar;
         getDelegate().setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -80,8 +80,8 @@ public final class MyThemesActivity extends HomeFragment<ActivityMyThemesBinding
         getBinding().setThemeAdapter(themeListAdapter2);
         // The spacing is read once, in pixels, and both lists share the same value.
         int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.spacing);
-        ((ActivityMyThemesBinding) getBinding()).recyclerThemes.addItemDecoration(new SpacingItemDecoration(dimensionPixelSize));
-        ((ActivityMyThemesBinding) getBinding()).recyclerPreview.addItemDecoration(new SpacingItemDecoration(dimensionPixelSize));
+        getBinding().recyclerThemes.addItemDecoration(new SpacingItemDecoration(dimensionPixelSize));
+        getBinding().recyclerPreview.addItemDecoration(new SpacingItemDecoration(dimensionPixelSize));
     }
 
     /** The toolbar's up button leaves the screen. */
