@@ -2,11 +2,13 @@ package mainscreen;
 
 import android.view.View;
 
+import com.priverel.borderlight.livewallpaper.ui.main.MainActivity;
+
 /** The rate-us dialog's exit button: closes the app. */
 public final class ExitButtonListener implements View.OnClickListener {
-    public final com.priverel.borderlight.livewallpaper.ui.main.MainActivity activity;
+    public final MainActivity activity;
 
-    public ExitButtonListener(com.priverel.borderlight.livewallpaper.ui.main.MainActivity activity) {
+    public ExitButtonListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -2,11 +2,13 @@ package mainscreen;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 /** The rate-us dialog's cancel button: closes the dialog. */
 public final class RateDismissListener implements View.OnClickListener {
-    public final androidx.appcompat.app.AlertDialog dialog;
+    public final AlertDialog dialog;
 
-    public RateDismissListener(androidx.appcompat.app.AlertDialog dialog) {
+    public RateDismissListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 
