@@ -3,6 +3,8 @@ package app.work;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
+import androidx.work.Logger;
+
 import java.util.Collections;
 import java.util.List;
 
