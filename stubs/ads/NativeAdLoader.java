@@ -7,9 +7,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.AdRequest;
+
 import adwrappers.AdEventListenerWrapper;
 import adwrappers.NativeAdListenerWrapper;
-import l5.f_2;
 import nativead.NativeAdSettings;
 
 public class NativeAdLoader {
@@ -21,7 +22,7 @@ public class NativeAdLoader {
 		this.delegate = delegate;
 	}
 
-	public void load(f_2 request) {
+	public void load(AdRequest request) {
 		final AdEventListenerWrapper wrapper = delegate.adEventListener;
 		if (wrapper != null) {
 			new Handler(Looper.getMainLooper()).post(() -> wrapper.listener.onAdFailedToLoad(new LoadError(ERROR_CODE_NO_FILL, "No fill.")));

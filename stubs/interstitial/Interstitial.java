@@ -7,14 +7,15 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdRequest;
+
 import ads.LoadError;
 import fullscreen.ContentCallback;
-import l5.f_2;
 
 public class Interstitial {
 	public ContentCallback fullScreenCallback;
 
-	public static void load(Context context, String adUnitId, f_2 request, LoadCallback callback) {
+	public static void load(Context context, String adUnitId, AdRequest request, LoadCallback callback) {
 		new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(new LoadError(3, "No fill.")));
 	}
 

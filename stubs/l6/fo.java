@@ -28,7 +28,7 @@ public class fo {
 			@Override
 			public void h0(Object request) {
 				final ni listener = callback;
-				new Handler(Looper.getMainLooper()).post(() -> listener.callback.a(new LoadError(3, "No fill.")));
+				new Handler(Looper.getMainLooper()).post(() -> listener.callback.onAdFailedToLoad(new LoadError(3, "No fill.")));
 			}
 		};
 	}

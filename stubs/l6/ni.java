@@ -1,12 +1,12 @@
 // Stand-in for the Mobile Ads SDK's app-open load-callback bridge (obfuscated name).
 package l6;
 
-import l5.d_2;
+import com.google.android.gms.ads.AdLoadCallback;
 
 public class ni {
-	public final d_2<?> callback;
+	public final AdLoadCallback<?> callback;
 
-	public ni(d_2<?> callback, String adUnitId) {
+	public ni(AdLoadCallback<?> callback, String adUnitId) {
 		this.callback = callback;
 	}
 }

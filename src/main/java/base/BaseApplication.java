@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.quanefen.ads.managers.AppOpenManager;
 
-import l5.f_2;
+import com.google.android.gms.ads.AdRequest;
 
 /** The app's Application base: App extends it. It starts the app open ads at app start. */
 public class BaseApplication extends Application {
@@ -16,7 +16,7 @@ public class BaseApplication extends Application {
 	}
 
 	/** The ad request every ad load of the app uses. */
-	public static f_2 newAdRequest() {
-		return new f_2();
+	public static AdRequest newAdRequest() {
+		return new AdRequest();
 	}
 }

@@ -6,18 +6,18 @@ import androidx.annotation.NonNull;
 
 import fullscreen.ContentCallback;
 
-import l5.d_2;
+import com.google.android.gms.ads.AdLoadCallback;
 
 /**
  * Subclasses receive the host activity and any delivered result through these two hooks.
  */
 public abstract class ActivityDelegate {
 
-    public abstract void attachActivity(@NonNull Activity activity);
+    public abstract void show(@NonNull Activity activity);
 
-    public abstract void handleResult(ContentCallback result);
+    public abstract void setFullScreenContentCallback(ContentCallback callback);
 
-    public abstract static class DelegateBase extends d_2<ActivityDelegate> {
+    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<ActivityDelegate> {
 
     }
 }

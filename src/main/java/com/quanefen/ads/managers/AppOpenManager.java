@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Objects;
 
-import l5.f_2;
+import com.google.android.gms.ads.AdRequest;
 
 import l6.fo;
 import l6.gf0;
@@ -58,7 +58,7 @@ public class AppOpenManager implements DefaultLifecycleObserver, Application.Act
    */
   public boolean isInAdActivity = false;
   public ActivityDelegate appOpenAd = null;
-  public ActivityDelegate.DelegateBase loadCallback;
+  public ActivityDelegate.AppOpenAdLoadCallback loadCallback;
   /**
    * Epoch milliseconds of the last successful load. Ads expire 4 × 3,600,000 = 14,400,000 ms
    * later.
@@ -104,21 +104,21 @@ public class AppOpenManager implements DefaultLifecycleObserver, Application.Act
 
     // A success replaces any previous ad and restarts the expiry clock. A failure leaves state
     // unchanged, so the next call retries.
-    loadCallback = new ActivityDelegate.DelegateBase() {
+    loadCallback = new ActivityDelegate.AppOpenAdLoadCallback() {
       @Override
-      public final void b(Object ad) {
+      public final void onAdLoaded(Object ad) {
         appOpenAd = (ActivityDelegate) ad;
         loadTime = (new Date()).getTime();
       }
 
       @Override
-      public final void a(LoadError loadAdError) {
+      public final void onAdFailedToLoad(LoadError loadAdError) {
       }
     };
 
     BaseApplication application = this.application;
-    f_2 adRequest = BaseApplication.newAdRequest();
-    ActivityDelegate.DelegateBase callback = loadCallback;
+    AdRequest adRequest = BaseApplication.newAdRequest();
+    ActivityDelegate.AppOpenAdLoadCallback callback = loadCallback;
 
     // Builds the ad loader and starts the request.
     Objects.requireNonNull(application, "Context cannot be null.");
@@ -176,8 +176,8 @@ public class AppOpenManager implements DefaultLifecycleObserver, Application.Act
     Timber.forest.log("Will show ad.");
     AppOpenContentCallback callback = new AppOpenContentCallback(this);
     // The content callback is attached before showing so it receives the ad's events.
-    appOpenAd.handleResult(callback);
-    appOpenAd.attachActivity(currentActivity);
+    appOpenAd.setFullScreenContentCallback(callback);
+    appOpenAd.show(currentActivity);
   }
 
   public final void logActivityEvent(Activity activity, String nameEvent) {
