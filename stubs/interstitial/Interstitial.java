@@ -8,18 +8,18 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import ads.LoadError;
-import fullscreen.ContentCallback;
 
 public class Interstitial {
-	public ContentCallback fullScreenCallback;
+	public FullScreenContentCallback fullScreenCallback;
 
 	public static void load(Context context, String adUnitId, AdRequest request, LoadCallback callback) {
 		new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(new LoadError(3, "No fill.")));
 	}
 
-	public void setFullScreenCallback(ContentCallback callback) {
+	public void setFullScreenCallback(FullScreenContentCallback callback) {
 		this.fullScreenCallback = callback;
 	}
 

@@ -4,13 +4,13 @@ import ads.LoadError;
 
 import com.quanefen.ads.managers.AppOpenManager;
 
-import fullscreen.ContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Full-screen events of an app open ad: the flag is set while it shows, and a dismissed ad is dropped and
  * the next one loaded.
  */
-public final class AppOpenContentCallback extends ContentCallback {
+public final class AppOpenContentCallback extends FullScreenContentCallback {
 	public final AppOpenManager manager;
 
 	public AppOpenContentCallback(AppOpenManager manager) {

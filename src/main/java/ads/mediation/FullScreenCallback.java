@@ -2,7 +2,7 @@ package ads.mediation;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
 
-import fullscreen.ContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import internal.AdapterListenerBridge;
 
@@ -12,7 +12,7 @@ import listeners.InterstitialListener;
  * Maps full-screen content events onto the bridge's interstitial callbacks: dismissed becomes
  * closed and shown becomes opened. The listener must be an AdapterListenerBridge.
  */
-public final class FullScreenCallback extends ContentCallback {
+public final class FullScreenCallback extends FullScreenContentCallback {
     public final AbstractAdViewAdapter adapter;
     public final InterstitialListener listener;
 

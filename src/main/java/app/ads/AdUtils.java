@@ -6,7 +6,7 @@ import ads.LoadError;
 
 import base.BaseApplication;
 
-import fullscreen.ContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import interstitial.Interstitial;
 import interstitial.LoadCallback;
@@ -29,7 +29,7 @@ public final class AdUtils {
 		}
 		// An ad is shown once: the next action needs a new one.
 		interstitialAd = null;
-		ad.setFullScreenCallback(new ContentCallback() {
+		ad.setFullScreenCallback(new FullScreenContentCallback() {
 			@Override
 			public void onAdDismissedFullScreenContent() {
 				action.run();

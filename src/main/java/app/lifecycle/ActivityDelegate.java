@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.annotation.NonNull;
 
-import fullscreen.ContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.google.android.gms.ads.AdLoadCallback;
 
@@ -15,7 +15,7 @@ public abstract class ActivityDelegate {
 
     public abstract void show(@NonNull Activity activity);
 
-    public abstract void setFullScreenContentCallback(ContentCallback callback);
+    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 
     public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<ActivityDelegate> {
 

@@ -1,9 +1,9 @@
 // Stand-in for the Mobile Ads SDK's FullScreenContentCallback: every event is a no-op until overridden.
-package fullscreen;
+package com.google.android.gms.ads;
 
 import ads.LoadError;
 
-public abstract class ContentCallback {
+public abstract class FullScreenContentCallback {
 	public void onAdDismissedFullScreenContent() {
 	}
 
