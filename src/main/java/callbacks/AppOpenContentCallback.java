@@ -2,9 +2,8 @@ package callbacks;
 
 import ads.LoadError;
 
-import com.quanefen.ads.managers.AppOpenManager;
-
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.quanefen.ads.managers.AppOpenManager;
 
 /**
  * Full-screen events of an app open ad: the flag is set while it shows, and a dismissed ad is dropped and

@@ -6,12 +6,12 @@ import ads.LoadError;
 
 import internal.AdapterListenerBridge;
 
-import interstitial.Interstitial;
-import interstitial.LoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import listeners.InterstitialListener;
 
-public final class InterstitialLoadCallback extends LoadCallback {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final AbstractAdViewAdapter adapter;
     public final InterstitialListener listener;
 
@@ -22,12 +22,12 @@ public final class InterstitialLoadCallback extends LoadCallback {
 
     @Override
     public final void onAdLoaded(Object ad) {
-        // The loaded ad must be an Interstitial. Anything else throws ClassCastException.
-        final Interstitial interstitialAd = (Interstitial) ad;
+        // The loaded ad must be an InterstitialAd. Anything else throws ClassCastException.
+        final InterstitialAd interstitialAd = (InterstitialAd) ad;
         // The ad is stored and given its full-screen callback before the bridge is notified, so
         // both are in place when onInterstitialLoaded runs.
         adapter.mInterstitialAd = interstitialAd;
-        interstitialAd.setFullScreenCallback(new FullScreenCallback(adapter, listener));
+        interstitialAd.setFullScreenContentCallback(new FullScreenCallback(adapter, listener));
         ((AdapterListenerBridge) listener).onInterstitialLoaded();
     }
 

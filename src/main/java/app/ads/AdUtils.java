@@ -2,14 +2,13 @@ package app.ads;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import ads.LoadError;
 
 import base.BaseApplication;
-
-import com.google.android.gms.ads.FullScreenContentCallback;
-
-import interstitial.Interstitial;
-import interstitial.LoadCallback;
 
 /**
  * Interstitials between screens: an action goes through showInterstitial, which shows a loaded ad first and
@@ -18,10 +17,10 @@ import interstitial.LoadCallback;
 public final class AdUtils {
 	public static final String INTERSTITIAL_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
 
-	public static Interstitial interstitialAd;
+	public static InterstitialAd interstitialAd;
 
 	public static void showInterstitial(Activity activity, Runnable action) {
-		final Interstitial ad = interstitialAd;
+		final InterstitialAd ad = interstitialAd;
 		if (ad == null) {
 			action.run();
 			loadInterstitial(activity);
@@ -29,7 +28,7 @@ public final class AdUtils {
 		}
 		// An ad is shown once: the next action needs a new one.
 		interstitialAd = null;
-		ad.setFullScreenCallback(new FullScreenContentCallback() {
+		ad.setFullScreenContentCallback(new FullScreenContentCallback() {
 			@Override
 			public void onAdDismissedFullScreenContent() {
 				action.run();
@@ -45,10 +44,10 @@ public final class AdUtils {
 	}
 
 	public static void loadInterstitial(Activity activity) {
-		Interstitial.load(activity, INTERSTITIAL_UNIT_ID, BaseApplication.newAdRequest(), new LoadCallback() {
+		InterstitialAd.load(activity, INTERSTITIAL_UNIT_ID, BaseApplication.newAdRequest(), new InterstitialAdLoadCallback() {
 			@Override
 			public void onAdLoaded(Object ad) {
-				interstitialAd = (Interstitial) ad;
+				interstitialAd = (InterstitialAd) ad;
 			}
 		});
 	}

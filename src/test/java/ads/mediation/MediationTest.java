@@ -21,7 +21,7 @@ import dynamic.WrappedObjects;
 import internal.AdapterListenerBridge;
 import internal.NativeContentImpl;
 import internal.RemoteAdListener;
-import interstitial.Interstitial;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediationTest {
@@ -45,11 +45,11 @@ public class MediationTest {
         banner.onAdFailedToLoad(new LoadError(3, "No fill."));
 
         InterstitialLoadCallback load = new InterstitialLoadCallback(adapter, bridge);
-        Interstitial ad = new Interstitial();
+        InterstitialAd ad = new InterstitialAd();
         load.onAdLoaded(ad);
         assertSame(ad, adapter.mInterstitialAd);
-        ad.fullScreenCallback.onAdShowedFullScreenContent();
-        ad.fullScreenCallback.onAdDismissedFullScreenContent();
+        ad.fullScreenContentCallback.onAdShowedFullScreenContent();
+        ad.fullScreenContentCallback.onAdDismissedFullScreenContent();
         assertEquals(List.of("appEvent k=v", "loaded", "clicked", "failed 3", "loaded", "opened", "closed"), events);
     }
 

@@ -1,8 +1,8 @@
 // Stand-in for the Mobile Ads SDK's mediation adapter base: holds the interstitial a load hands it.
 package com.google.ads.mediation;
 
-import interstitial.Interstitial;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public class AbstractAdViewAdapter {
-	public Interstitial mInterstitialAd;
+	public InterstitialAd mInterstitialAd;
 }

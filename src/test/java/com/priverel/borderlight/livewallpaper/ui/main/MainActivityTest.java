@@ -32,7 +32,7 @@ import app.ads.AdUtils;
 import app.binding.MainActivityBinding;
 import app.binding.MainBinding;
 import app.stats.ActionCounter;
-import interstitial.Interstitial;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import prefs.PreferenceStore;
 
 import com.priverel.borderlight.livewallpaper.R;
@@ -244,7 +244,7 @@ public class MainActivityTest {
         Class<?>[] screens = {CreateThemeActivity.class, MyThemesActivity.class, WallpaperListActivity.class};
         for (int i = 0; i < 3; i++) {
             ActionCounter.count = 1;
-            Interstitial ad = new Interstitial() {
+            InterstitialAd ad = new InterstitialAd() {
                 @Override
                 public void show(Activity shownOver) {
                 }
@@ -253,7 +253,7 @@ public class MainActivityTest {
             // The picked press shows the ad; the screen opens when the ad closes.
             buttons[i].performClick();
             assertNull(next());
-            ad.fullScreenCallback.onAdDismissedFullScreenContent();
+            ad.fullScreenContentCallback.onAdDismissedFullScreenContent();
             assertEquals(screens[i].getName(), next().getComponent().getClassName());
             // The next press opens the screen at once.
             AdUtils.interstitialAd = ad;

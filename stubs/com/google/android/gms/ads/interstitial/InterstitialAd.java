@@ -1,6 +1,6 @@
 // Stand-in for the Mobile Ads SDK's InterstitialAd. It contacts no server and has no ad: a load reports
 // "No fill." on the main thread, and show() has nothing to show, so it reports a failure to show.
-package interstitial;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,20 +12,20 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 import ads.LoadError;
 
-public class Interstitial {
-	public FullScreenContentCallback fullScreenCallback;
+public class InterstitialAd {
+	public FullScreenContentCallback fullScreenContentCallback;
 
-	public static void load(Context context, String adUnitId, AdRequest request, LoadCallback callback) {
+	public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
 		new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(new LoadError(3, "No fill.")));
 	}
 
-	public void setFullScreenCallback(FullScreenContentCallback callback) {
-		this.fullScreenCallback = callback;
+	public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+		this.fullScreenContentCallback = callback;
 	}
 
 	public void show(Activity activity) {
-		if (fullScreenCallback != null) {
-			fullScreenCallback.onAdFailedToShowFullScreenContent(new LoadError(0, "No ad to show."));
+		if (fullScreenContentCallback != null) {
+			fullScreenContentCallback.onAdFailedToShowFullScreenContent(new LoadError(0, "No ad to show."));
 		}
 	}
 }
