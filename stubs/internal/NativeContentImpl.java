@@ -6,7 +6,8 @@ import android.os.RemoteException;
 import java.util.ArrayList;
 import java.util.List;
 
-import ads.VideoControls;
+import com.google.android.gms.ads.VideoController;
+
 import dynamic.WrappedObject;
 import nativead.NativeContent;
 import nativead.NativeImage;
@@ -15,7 +16,7 @@ public class NativeContentImpl extends NativeContent {
 	public final Remote remote;
 	public final List<NativeImage> images = new ArrayList<>();
 	public NativeImage icon;
-	public final VideoControls videoControls = new VideoControls();
+	public final VideoController videoControls = new VideoController();
 
 	public NativeContentImpl(Remote remote) {
 		this.remote = remote;

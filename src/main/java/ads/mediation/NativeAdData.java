@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import java.util.List;
 
-import ads.VideoControls;
+import com.google.android.gms.ads.VideoController;
 
 import dynamic.WrappedObject;
 import dynamic.WrappedObjects;
@@ -33,7 +33,7 @@ public final class NativeAdData {
     public Object mediaContent;
     public boolean overrideImpressionRecording;
     public boolean overrideClickHandling;
-    public VideoControls videoController;
+    public VideoController videoController;
     public Bundle extras = new Bundle();
 
     public NativeAdData(NativeContent nativeAd) {
