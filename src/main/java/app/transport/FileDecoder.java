@@ -33,7 +33,7 @@ public final class FileDecoder implements ReportJson.Parser {
 						reader.skipValue();
 					} else {
 						// Flag 2 is Base64.NO_WRAP.
-						builder.setContents(Base64.decode(reader.nextString(), 2));
+						builder.setContents(Base64.decode(reader.nextString(), Base64.NO_WRAP));
 					}
 				} else {
 					builder.setFilename(reader.nextString());
