@@ -81,7 +81,6 @@ public interface CoroutineContext {
                 if (removed == EmptyContext.INSTANCE) {
                     return result;
                 }
-                int priority = ContinuationInterceptor.priority;
                 ContinuationInterceptor.InterceptorKey key = ContinuationInterceptor.InterceptorKey.INSTANCE;
                 Element interceptor = removed.get(key);
                 if (interceptor == null) {
