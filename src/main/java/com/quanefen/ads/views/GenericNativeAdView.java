@@ -52,11 +52,11 @@ public final class GenericNativeAdView extends FrameLayout {
 
 		// Index 1 holds the size and index 0 the card style. An unset attribute leaves
 		// DEFAULT_VALUE (0).
-		if (styledAttributes.hasValue(1)) {
-			adSize = styledAttributes.getInt(1, DEFAULT_VALUE);
+		if (styledAttributes.hasValue(R.styleable.GenericNativeAdView_gnv_size)) {
+			adSize = styledAttributes.getInt(R.styleable.GenericNativeAdView_gnv_size, DEFAULT_VALUE);
 		}
-		if (styledAttributes.hasValue(0)) {
-			cardStyle = styledAttributes.getInt(0, DEFAULT_VALUE);
+		if (styledAttributes.hasValue(R.styleable.GenericNativeAdView_gnv_card_style)) {
+			cardStyle = styledAttributes.getInt(R.styleable.GenericNativeAdView_gnv_card_style, DEFAULT_VALUE);
 		}
 		styledAttributes.recycle();
 
