@@ -2,15 +2,14 @@ package callbacks;
 
 import ads.LoadError;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.quanefen.ads.managers.AppOpenManager;
-
-import fullscreen.ContentCallback;
 
 /**
  * Full-screen events of an app open ad: the flag is set while it shows, and a dismissed ad is dropped and
  * the next one loaded.
  */
-public final class AppOpenContentCallback extends ContentCallback {
+public final class AppOpenContentCallback extends FullScreenContentCallback {
 	public final AppOpenManager manager;
 
 	public AppOpenContentCallback(AppOpenManager manager) {
