@@ -17,11 +17,11 @@ import app.binding.CardPreviewBinding;
 import app.binding.ColorChooserBinding;
 import app.binding.ColorItemBinding;
 import app.binding.ContentMainBinding;
-import app.binding.CreateThemeBinding2;
+import app.binding.CreateThemeBindingImpl;
 import app.binding.EdgeLightPreviewBinding;
 import app.binding.ImageBinding;
 import app.binding.InfinityOptionsBinding;
-import app.binding.MainActivityBinding2;
+import app.binding.MainActivityBindingImpl;
 import app.binding.MainContentBinding;
 import app.binding.MyThemesBinding;
 import app.binding.NotchSettingsBinding;
@@ -106,7 +106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					// including a non-String tag, throws IllegalArgumentException naming the
 					// received tag.
 					if ("layout/activity_create_theme_0".equals(tag)) {
-						return new CreateThemeBinding2(component, view);
+						return new CreateThemeBindingImpl(component, view);
 					}
 					throw new IllegalArgumentException(Strings.concat("The tag for activity_create_theme is invalid. Received: ", tag));
 				}
@@ -130,7 +130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				}
 				case LAYOUT_CONTENTMAIN: {
 					if ("layout/content_main_0".equals(tag)) {
-						return new MainActivityBinding2(component, view);
+						return new MainActivityBindingImpl(component, view);
 					}
 					throw new IllegalArgumentException(Strings.concat("The tag for content_main is invalid. Received: ", tag));
 				}

@@ -30,7 +30,7 @@ import com.priverel.borderlight.livewallpaper.ui.createtheme.CreateThemeActivity
 import com.priverel.borderlight.livewallpaper.ui.mythemes.MyThemesActivity;
 import com.priverel.borderlight.livewallpaper.ui.view.EdgeLightView;
 
-public final class CreateThemeBinding2 extends CreateThemeBinding implements ClickCallback.ClickListener {
+public final class CreateThemeBindingImpl extends CreateThemeBinding implements ClickCallback.ClickListener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -59,12 +59,12 @@ public final class CreateThemeBinding2 extends CreateThemeBinding implements Cli
         sViewsWithIds.put(R.id.progress, 17);
     }
 
-    public CreateThemeBinding2(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public CreateThemeBindingImpl(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
     // the views are mapped once and shared by the super call and the body
-    private CreateThemeBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private CreateThemeBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Slot numbers here must match the static tables; slot 10, for instance, holds the third
         // entry of the include list.
         super(bindingComponent, root

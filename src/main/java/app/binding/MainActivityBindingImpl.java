@@ -44,7 +44,7 @@ import java.util.Objects;
  * switch's checked state comes from promoState's LiveData, and the included toolbar is flushed on
  * every pass.
  */
-public final class MainActivityBinding2
+public final class MainActivityBindingImpl
         extends MainActivityBinding
         implements ClickCallback.ClickListener {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -70,7 +70,7 @@ public final class MainActivityBinding2
         VIEW_IDS.put(R.id.flowActions, 12);
     }
 
-    public MainActivityBinding2(
+    public MainActivityBindingImpl(
             DataBindingComponent bindingComponent,
             View view
     ) {
@@ -85,7 +85,7 @@ public final class MainActivityBinding2
         );
     }
 
-    private MainActivityBinding2(
+    private MainActivityBindingImpl(
             DataBindingComponent bindingComponent,
             View view,
             Object[] bindings
