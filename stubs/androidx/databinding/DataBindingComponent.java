@@ -2,5 +2,5 @@
 package androidx.databinding;
 
 /** The app declares no binding-adapter instances, so the component has no members; it is passed as null. */
-public interface DataBindingComponent extends e_2 {
+public interface DataBindingComponent {
 }

@@ -2,7 +2,7 @@
 // Besides the library's names it answers to the obfuscated ones the bindings call: e() executeBindings,
 // i() hasPendingBindings, k() invalidateAll, o() onFieldChange, f() executePendingBindings, q() requestRebind,
 // d(int) notifyPropertyChanged, t() setLifecycleOwner, u() updateLiveDataRegistration, n() mapBindings,
-// j() inflate, r()/s() safeUnbox, fields e = mRoot and k = mContainingBinding, nested e_2 = IncludedLayouts.
+// j() inflate, r()/s() safeUnbox, fields e = mRoot and k = mContainingBinding.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -439,17 +439,6 @@ public abstract class ViewDataBinding extends BaseObservable implements androidx
             this.layouts[index] = layouts;
             this.indexes[index] = indexes;
             this.layoutIds[index] = layoutIds;
-        }
-    }
-
-    /** IncludedLayouts under its obfuscated name: a() is setIncludes(). */
-    public static class e_2 extends IncludedLayouts {
-        public e_2(int bindingCount) {
-            super(bindingCount);
-        }
-
-        public void a(int index, String[] layouts, int[] indexes, int[] layoutIds) {
-            setIncludes(index, layouts, indexes, layoutIds);
         }
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.priverel.borderlight.livewallpaper.R;
 
@@ -27,7 +28,7 @@ public final class AppHeaderBinding extends ViewBindingBase {
 
     public long dirtyFlags = -1L;
 
-    public AppHeaderBinding(androidx.databinding.e_2 bindingComponent, View view) {
+    public AppHeaderBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view);
         Object[] bindings = n(bindingComponent, view, 3, null, viewIds);
         final AppCompatImageView icon = (AppCompatImageView) bindings[1];

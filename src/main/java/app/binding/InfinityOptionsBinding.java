@@ -9,6 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
@@ -32,9 +34,9 @@ public final class InfinityOptionsBinding extends LayoutHoleSettingsBinding impl
      * Moving seekBarFirst passes its progress to duration. If the view model or that field is
      * null, the change is dropped.
      */
-    public androidx.databinding.g_2 firstSeekBarListener = new androidx.databinding.g_2() {
+    public InverseBindingListener firstSeekBarListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             androidx.lifecycle.q<Integer> progressData;
             int progress = InfinityOptionsBinding.this.seekBarFirst.getProgress();
             SettingsViewModel settingsViewModel = InfinityOptionsBinding.this.viewModel;
@@ -47,9 +49,9 @@ public final class InfinityOptionsBinding extends LayoutHoleSettingsBinding impl
     /**
      * seekBarFourth feeds speed, with the same null rule.
      */
-    public androidx.databinding.g_2 fourthSeekBarListener = new androidx.databinding.g_2() {
+    public InverseBindingListener fourthSeekBarListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             androidx.lifecycle.q<Integer> progressData;
             int progress = InfinityOptionsBinding.this.seekBarFourth.getProgress();
             SettingsViewModel settingsViewModel = InfinityOptionsBinding.this.viewModel;
@@ -61,9 +63,9 @@ public final class InfinityOptionsBinding extends LayoutHoleSettingsBinding impl
     /**
      * seekBarSecond feeds saturation, with the same null rule.
      */
-    public androidx.databinding.g_2 secondSeekBarListener = new androidx.databinding.g_2() {
+    public InverseBindingListener secondSeekBarListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             androidx.lifecycle.q<Integer> progressData;
             int progress = InfinityOptionsBinding.this.seekBarSecond.getProgress();
             SettingsViewModel settingsViewModel = InfinityOptionsBinding.this.viewModel;
@@ -76,9 +78,9 @@ public final class InfinityOptionsBinding extends LayoutHoleSettingsBinding impl
     /**
      * seekBarThird feeds hue, with the same null rule.
      */
-    public androidx.databinding.g_2 thirdSeekBarListener = new androidx.databinding.g_2() {
+    public InverseBindingListener thirdSeekBarListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             androidx.lifecycle.q<Integer> progressData;
             int progress = InfinityOptionsBinding.this.seekBarThird.getProgress();
             SettingsViewModel settingsViewModel = InfinityOptionsBinding.this.viewModel;
@@ -101,11 +103,11 @@ public final class InfinityOptionsBinding extends LayoutHoleSettingsBinding impl
         sparseIntArray.put(R.id.tvInfinityRadiusBottomTitle, 16);
     }
 
-    public InfinityOptionsBinding(androidx.databinding.e_2 bindingComponent, View view) {
-        this(bindingComponent, view, n(bindingComponent, view, 17, (ViewDataBinding.e_2) null, sViewsWithIds));
+    public InfinityOptionsBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, n(bindingComponent, view, 17, null, sViewsWithIds));
     }
 
-    private InfinityOptionsBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] objArr) {
+    private InfinityOptionsBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (AppCompatCheckBox) objArr[1], (AppCompatCheckBox) objArr[2], (Group) objArr[9], (AppCompatSeekBar) objArr[6], (AppCompatSeekBar) objArr[11], (AppCompatSeekBar) objArr[8], (AppCompatSeekBar) objArr[4], (AppCompatTextView) objArr[5], (AppCompatTextView) objArr[10], (AppCompatTextView) objArr[7], (AppCompatTextView) objArr[3]);
         // All bits stay set until k() replaces them with 64.
         this.dirtyFlags = -1;

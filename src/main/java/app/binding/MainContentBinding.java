@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,13 +15,13 @@ import app.theme.ThemeViewModel;
  * Shows a list whose adapter is the theme view model, beneath an included toolbar binding.
  */
 public final class MainContentBinding extends ThemesBindingBase {
-	public static final ViewDataBinding.e_2 includeIds;
+	public static final ViewDataBinding.IncludedLayouts includeIds;
 
 	static {
-		includeIds = new ViewDataBinding.e_2(3);
+		includeIds = new ViewDataBinding.IncludedLayouts(3);
 		// The included toolbar takes bindings slot 2, the index the constructor casts to
 		// ToolbarPromoBinding.
-		includeIds.a(0, new String[] {"layout_toolbar_with_promo"},
+		includeIds.setIncludes(0, new String[] {"layout_toolbar_with_promo"},
 			new int[] {2},
 			new int[] {R.layout.layout_toolbar_with_promo});
 	}
@@ -28,11 +29,11 @@ public final class MainContentBinding extends ThemesBindingBase {
 	// 0x1: toolbar, 0x2: adapter, 0x4: full rebind
 	public long dirtyFlags = -1L;
 
-	public MainContentBinding(androidx.databinding.e_2 bindingComponent, View view) {
+	public MainContentBinding(DataBindingComponent bindingComponent, View view) {
 		this(bindingComponent, view, n(bindingComponent, view, 3, includeIds, null));
 	}
 
-	private MainContentBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+	private MainContentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 		super(bindingComponent, view,
 			(RecyclerView) bindings[1],
 			(ToolbarPromoBinding) bindings[2]);

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,18 +23,18 @@ import com.priverel.borderlight.livewallpaper.ui.mythemes.MyThemesActivity;
  * themePreviewAdapter, 8 themeListAdapter, 16 themeInfo, 32 handler, 64 full first bind.
  */
 public final class MyThemesBinding extends ActivityMyThemesBinding implements ClickCallback.ClickListener {
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout constraintLayout;
     public final ClickCallback constraintLayout_OnClickCallback;
     public long dirtyFlags;
 
     static {
-        ViewDataBinding.e_2 includes = new ViewDataBinding.e_2(8);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes = includes;
         // Index 0, the root, includes layout_toolbar_with_promo, and its binding lands at index 4
         // of the view array.
-        includes.a(0, new String[]{"layout_toolbar_with_promo"}, new int[]{4}, new int[]{R.layout.layout_toolbar_with_promo});
+        includes.setIncludes(0, new String[]{"layout_toolbar_with_promo"}, new int[]{4}, new int[]{R.layout.layout_toolbar_with_promo});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // These ids take array slots 5 to 7. The slot count of 8 passed to n must cover every
@@ -43,11 +44,11 @@ public final class MyThemesBinding extends ActivityMyThemesBinding implements Cl
         sparseIntArray.put(R.id.tvAddInfo, 7);
     }
 
-    public MyThemesBinding(androidx.databinding.e_2 bindingComponent, View view) {
+    public MyThemesBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, n(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
-    private MyThemesBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] objArr) {
+    private MyThemesBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (RecyclerView) objArr[2], (RecyclerView) objArr[1], (ToolbarPromoBinding) objArr[4]);
         // All bits stay set until k() below replaces them with 64.
         this.dirtyFlags = -1L;

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.q;
 
@@ -39,9 +41,9 @@ public final class NotchSettingsBinding extends SeekBarsBindingBase {
 	 * Seek bar one writes into strokeWidth. Each listener reads only its own bar and does nothing
 	 * while the view model or its field is null.
 	 */
-	public androidx.databinding.g_2 widthTopListener = new androidx.databinding.g_2() {
+	public InverseBindingListener widthTopListener = new InverseBindingListener() {
 		@Override
-		public final void a() {
+		public final void onChange() {
 			int progress = seekBarOne.getProgress();
 			SettingsViewModel viewModel = NotchSettingsBinding.this.viewModel;
 			boolean flag = (viewModel != null) & true;
@@ -55,9 +57,9 @@ public final class NotchSettingsBinding extends SeekBarsBindingBase {
 	/**
 	 * Seek bar two feeds cornerRadius.
 	 */
-	public androidx.databinding.g_2 widthBottomListener = new androidx.databinding.g_2() {
+	public InverseBindingListener widthBottomListener = new InverseBindingListener() {
 		@Override
-		public final void a() {
+		public final void onChange() {
 			int progress = seekBarTwo.getProgress();
 			SettingsViewModel viewModel = NotchSettingsBinding.this.viewModel;
 			boolean flag = (viewModel != null) & true;
@@ -71,9 +73,9 @@ public final class NotchSettingsBinding extends SeekBarsBindingBase {
 	/**
 	 * Seek bar three feeds strokeAlpha.
 	 */
-	public androidx.databinding.g_2 heightListener = new androidx.databinding.g_2() {
+	public InverseBindingListener heightListener = new InverseBindingListener() {
 		@Override
-		public final void a() {
+		public final void onChange() {
 			int progress = seekBarThree.getProgress();
 			SettingsViewModel viewModel = NotchSettingsBinding.this.viewModel;
 			boolean flag = (viewModel != null) & true;
@@ -87,9 +89,9 @@ public final class NotchSettingsBinding extends SeekBarsBindingBase {
 	/**
 	 * Seek bar four feeds glowAlpha.
 	 */
-	public androidx.databinding.g_2 radiusTopListener = new androidx.databinding.g_2() {
+	public InverseBindingListener radiusTopListener = new InverseBindingListener() {
 		@Override
-		public final void a() {
+		public final void onChange() {
 			int progress = seekBarFour.getProgress();
 			SettingsViewModel viewModel = NotchSettingsBinding.this.viewModel;
 			boolean flag = (viewModel != null) & true;
@@ -103,9 +105,9 @@ public final class NotchSettingsBinding extends SeekBarsBindingBase {
 	/**
 	 * Seek bar five feeds glowRadius.
 	 */
-	public androidx.databinding.g_2 radiusBottomListener = new androidx.databinding.g_2() {
+	public InverseBindingListener radiusBottomListener = new InverseBindingListener() {
 		@Override
-		public final void a() {
+		public final void onChange() {
 			int progress = seekBarFive.getProgress();
 			SettingsViewModel viewModel = NotchSettingsBinding.this.viewModel;
 			boolean flag = (viewModel != null) & true;
@@ -120,12 +122,12 @@ public final class NotchSettingsBinding extends SeekBarsBindingBase {
 	// bits 0x1..0x10: observed values, 0x20: view model, 0x40: full rebind
 	public long dirtyFlags = -1L;
 
-	public NotchSettingsBinding(androidx.databinding.e_2 bindingComponent, View view) {
+	public NotchSettingsBinding(DataBindingComponent bindingComponent, View view) {
 		// Sixteen slots cover indices 0 to 15, the range the private constructor reads.
 		this(bindingComponent, view, n(bindingComponent, view, 16, null, titleIndexes));
 	}
 
-	private NotchSettingsBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+	private NotchSettingsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 		super(bindingComponent, view,
 			(AppCompatSeekBar) bindings[6],
 			(AppCompatSeekBar) bindings[10],
