@@ -2,13 +2,12 @@
 // Besides the library's names it answers to the obfuscated ones the bindings call: e() executeBindings,
 // i() hasPendingBindings, k() invalidateAll, o() onFieldChange, f() executePendingBindings, q() requestRebind,
 // d(int) notifyPropertyChanged, t() setLifecycleOwner, u() updateLiveDataRegistration, n() mapBindings,
-// j() inflate, r()/s() safeUnbox, fields e = mRoot and k = mContainingBinding.
+// r()/s() safeUnbox.
 package androidx.databinding;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -25,11 +24,7 @@ public abstract class ViewDataBinding extends BaseObservable implements androidx
     private static final String BINDING_TAG_PREFIX = "binding_";
 
     public View mRoot;
-    /** The root under its obfuscated name. */
-    public View e;
     public ViewDataBinding mContainingBinding;
-    /** The containing binding under its obfuscated name. */
-    public ViewDataBinding k;
 
     private final WeakListener[] mLocalFieldObservers;
     private final Handler mUIThreadHandler = new Handler(Looper.getMainLooper());
@@ -58,7 +53,6 @@ public abstract class ViewDataBinding extends BaseObservable implements androidx
 
     public ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         mRoot = root;
-        e = root;
         mLocalFieldObservers = new WeakListener[localFieldCount];
         mRebindRunnable = () -> {
             synchronized (ViewDataBinding.this) {
@@ -132,7 +126,7 @@ public abstract class ViewDataBinding extends BaseObservable implements androidx
 
     /** Schedules a pass on the main thread: through the containing binding, and only once the owner is started. */
     public void requestRebind() {
-        ViewDataBinding parent = mContainingBinding != null ? mContainingBinding : k;
+        ViewDataBinding parent = mContainingBinding;
         if (parent != null) {
             parent.requestRebind();
             return;
@@ -224,10 +218,6 @@ public abstract class ViewDataBinding extends BaseObservable implements androidx
         if (view == null) return null;
         Object binding = view.getTag(R.id.dataBinding);
         return binding instanceof ViewDataBinding ? (ViewDataBinding) binding : null;
-    }
-
-    public static <T extends ViewDataBinding> T j(LayoutInflater inflater, int layoutId, ViewGroup parent) {
-        return DataBindingUtil.inflate(inflater, layoutId, parent, false);
     }
 
     public static boolean safeUnbox(Boolean boxed) {

@@ -42,7 +42,7 @@ public final class MainContentBinding extends ThemesBindingBase {
 		mboundView0.setTag(null);
 		this.recyclerView.setTag(null);
 		if (this.toolbar != null) {
-			this.toolbar.k = this;
+			this.toolbar.mContainingBinding = this;
 		}
 		view.setTag(R.id.dataBinding, this);
 		k();
@@ -66,7 +66,7 @@ public final class MainContentBinding extends ThemesBindingBase {
 		}
 		if ((bindingDirtyFlags & 0x4L) != 0) {
 
-			this.toolbar.setTitle(e.getResources().getString(R.string.live_wallpaper));
+			this.toolbar.setTitle(mRoot.getResources().getString(R.string.live_wallpaper));
 		}
 		// Runs on every pass, whatever bits were set.
 		this.toolbar.f();

@@ -63,7 +63,7 @@ public final class MyThemesBinding extends ActivityMyThemesBinding implements Cl
         this.recyclerPreview.setTag((Object) null);
         ViewDataBinding viewDataBinding = this.placeholderView;
         if (viewDataBinding != null) {
-            viewDataBinding.k = this;
+            viewDataBinding.mContainingBinding = this;
         }
         view.setTag(R.id.dataBinding, this);
         // Id 1 is the only click id, and onClick ignores the id.
@@ -118,7 +118,7 @@ public final class MyThemesBinding extends ActivityMyThemesBinding implements Cl
         // Only the first bind sets 64, so the listener and the title are set once.
         if ((j & 64) != 0) {
             this.constraintLayout.setOnClickListener(this.constraintLayout_OnClickCallback);
-            this.placeholderView.setTitle(this.e.getResources().getString(R.string.my_themes));
+            this.placeholderView.setTitle(this.mRoot.getResources().getString(R.string.my_themes));
         }
         if ((j & 82) != 0) {
             this.constraintLayout.setVisibility(layoutVisibility);

@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -46,8 +46,8 @@ public class PolicyDialog implements DefaultLifecycleObserver {
         dialog.setCancelable(false);
 
         LayoutInflater inflater = LayoutInflater.from(themeStore);
-        PolicyBaseBinding binding = (PolicyBaseBinding) ViewDataBinding.j(inflater, R.layout.dialog_policy, null);
-        dialog.setContentView(binding.e);
+        PolicyBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_policy, null, false);
+        dialog.setContentView(binding.mRoot);
 
         window.setLayout(width, height);
 
