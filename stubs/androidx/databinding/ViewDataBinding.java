@@ -1,7 +1,7 @@
 // Stands in for androidx.databinding.ViewDataBinding (databinding-runtime, not served by the registry).
 // Besides the library's names it answers to the obfuscated ones the bindings call: e() executeBindings,
-// i() hasPendingBindings, k() invalidateAll, o() onFieldChange, f() executePendingBindings, q() requestRebind,
-// d(int) notifyPropertyChanged, t() setLifecycleOwner, u() updateLiveDataRegistration, n() mapBindings,
+// i() hasPendingBindings, k() invalidateAll, o() onFieldChange, q() requestRebind,
+// d(int) notifyPropertyChanged, t() setLifecycleOwner, u() updateLiveDataRegistration,
 // r()/s() safeUnbox.
 package androidx.databinding;
 
@@ -120,10 +120,6 @@ public abstract class ViewDataBinding extends BaseObservable implements androidx
         }
     }
 
-    public void f() {
-        executePendingBindings();
-    }
-
     /** Schedules a pass on the main thread: through the containing binding, and only once the owner is started. */
     public void requestRebind() {
         ViewDataBinding parent = mContainingBinding;
@@ -239,11 +235,6 @@ public abstract class ViewDataBinding extends BaseObservable implements androidx
     public static <T> T getFromArray(T[] array, int index) {
         if (array == null || index < 0 || index >= array.length) return null;
         return array[index];
-    }
-
-    public static Object[] n(Object bindingComponent, View root, int numBindings, IncludedLayouts includes,
-            SparseIntArray viewsWithIds) {
-        return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
     }
 
     /** Collects the bound views: the root by its layout tag, others by "binding_N" tags or ids, includes as bindings. */

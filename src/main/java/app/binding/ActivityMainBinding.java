@@ -166,8 +166,8 @@ public final class ActivityMainBinding extends MainBinding implements ClickCallb
     }
     if (handlerFlags != 0L)
       this.navigationView.setClickHandler(mainNavigator);
-    this.navigationView.f();
-    this.toolbarBinding.f();
+    this.navigationView.executePendingBindings();
+    this.toolbarBinding.executePendingBindings();
   }
 
   @Override

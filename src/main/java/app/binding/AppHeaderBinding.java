@@ -30,7 +30,7 @@ public final class AppHeaderBinding extends ViewBindingBase {
 
     public AppHeaderBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view);
-        Object[] bindings = n(bindingComponent, view, 3, null, viewIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 3, null, viewIds);
         final AppCompatImageView icon = (AppCompatImageView) bindings[1];
         final AppCompatTextView appName = (AppCompatTextView) bindings[2];
         final ConstraintLayout header = (ConstraintLayout) bindings[0];

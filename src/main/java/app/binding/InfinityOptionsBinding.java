@@ -95,7 +95,7 @@ public final class InfinityOptionsBinding extends LayoutHoleSettingsBinding impl
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // These take slots 12 to 16. Together with slots 0 to 11 from the superclass call, this
-        // gives the 17 passed to n.
+        // gives the 17 passed to mapBindings.
         sparseIntArray.put(R.id.flowInfinityType, 12);
         sparseIntArray.put(R.id.tvInfinityWidthTitle, 13);
         sparseIntArray.put(R.id.tvInfinityHeightTitle, 14);
@@ -104,7 +104,7 @@ public final class InfinityOptionsBinding extends LayoutHoleSettingsBinding impl
     }
 
     public InfinityOptionsBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, n(bindingComponent, view, 17, null, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 17, null, sViewsWithIds));
     }
 
     private InfinityOptionsBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {

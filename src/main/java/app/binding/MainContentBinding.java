@@ -30,7 +30,7 @@ public final class MainContentBinding extends ThemesBindingBase {
 	public long dirtyFlags = -1L;
 
 	public MainContentBinding(DataBindingComponent bindingComponent, View view) {
-		this(bindingComponent, view, n(bindingComponent, view, 3, includeIds, null));
+		this(bindingComponent, view, mapBindings(bindingComponent, view, 3, includeIds, null));
 	}
 
 	private MainContentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -69,7 +69,7 @@ public final class MainContentBinding extends ThemesBindingBase {
 			this.toolbar.setTitle(mRoot.getResources().getString(R.string.live_wallpaper));
 		}
 		// Runs on every pass, whatever bits were set.
-		this.toolbar.f();
+		this.toolbar.executePendingBindings();
 	}
 
 	@Override

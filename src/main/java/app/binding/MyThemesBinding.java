@@ -37,7 +37,7 @@ public final class MyThemesBinding extends ActivityMyThemesBinding implements Cl
         includes.setIncludes(0, new String[]{"layout_toolbar_with_promo"}, new int[]{4}, new int[]{R.layout.layout_toolbar_with_promo});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        // These ids take array slots 5 to 7. The slot count of 8 passed to n must cover every
+        // These ids take array slots 5 to 7. The slot count of 8 passed to mapBindings must cover every
         // index used in this class.
         sparseIntArray.put(R.id.tvThemeTemplates, 5);
         sparseIntArray.put(R.id.tvCreativeThemes, 6);
@@ -45,7 +45,7 @@ public final class MyThemesBinding extends ActivityMyThemesBinding implements Cl
     }
 
     public MyThemesBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, n(bindingComponent, view, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
     private MyThemesBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
@@ -131,7 +131,7 @@ public final class MyThemesBinding extends ActivityMyThemesBinding implements Cl
         if ((j & 72) != 0) {
             this.recyclerPreview.setAdapter(themeListAdapter);
         }
-        this.placeholderView.f();
+        this.placeholderView.executePendingBindings();
     }
 
     @Override

@@ -124,7 +124,7 @@ public final class NotchSettingsBinding extends SeekBarsBindingBase {
 
 	public NotchSettingsBinding(DataBindingComponent bindingComponent, View view) {
 		// Sixteen slots cover indices 0 to 15, the range the private constructor reads.
-		this(bindingComponent, view, n(bindingComponent, view, 16, null, titleIndexes));
+		this(bindingComponent, view, mapBindings(bindingComponent, view, 16, null, titleIndexes));
 	}
 
 	private NotchSettingsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
