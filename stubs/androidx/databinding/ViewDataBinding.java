@@ -1,6 +1,6 @@
 // Stands in for androidx.databinding.ViewDataBinding (databinding-runtime, not served by the registry).
 // Besides the library's names it answers to the obfuscated ones the bindings call: e() executeBindings,
-// i() hasPendingBindings, k() invalidateAll, o() onFieldChange, q() requestRebind,
+// i() hasPendingBindings, k() invalidateAll, q() requestRebind,
 // d(int) notifyPropertyChanged, t() setLifecycleOwner, u() updateLiveDataRegistration,
 // r()/s() safeUnbox.
 package androidx.databinding;
@@ -97,13 +97,7 @@ public abstract class ViewDataBinding extends BaseObservable implements androidx
         invalidateAll();
     }
 
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return o(localFieldId, object, fieldId);
-    }
-
-    public boolean o(int localFieldId, Object object, int fieldId) {
-        return onFieldChange(localFieldId, object, fieldId);
-    }
+    public abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
     /** Runs this binding's pass now if anything is pending; included bindings are run by their parent's pass. */
     public void executePendingBindings() {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.priverel.borderlight.livewallpaper.R;
 
 /**
- * Binds nothing: e() only clears the flags, and o() always returns false.
+ * Binds nothing: e() only clears the flags, and onFieldChange() always returns false.
  */
 public final class AppHeaderBinding extends ViewBindingBase {
 
@@ -66,7 +66,7 @@ public final class AppHeaderBinding extends ViewBindingBase {
     }
 
     @Override
-    public boolean o(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so no change ever marks this binding dirty.
         return false;
     }

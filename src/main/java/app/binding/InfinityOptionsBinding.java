@@ -162,7 +162,7 @@ public final class InfinityOptionsBinding extends LayoutHoleSettingsBinding impl
         if ((j & 127) != 0) {
             if ((j & 97) != 0) {
                 LiveData hueData = settingsViewModel != null ? settingsViewModel.hue : null;
-                // The local field id must match the case in o(): 0 hue, 1 duration, 2 line style,
+                // The local field id must match the case in onFieldChange(): 0 hue, 1 duration, 2 line style,
                 // 3 speed, 4 saturation.
                 u(0, hueData);
                 Integer hue = hueData != null ? (Integer) hueData.getValue() : null;
@@ -246,7 +246,7 @@ public final class InfinityOptionsBinding extends LayoutHoleSettingsBinding impl
     }
 
     @Override
-    public final boolean o(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         long flag;
         if (localFieldId == 0) {
             androidx.lifecycle.q hueData = (androidx.lifecycle.q) object;

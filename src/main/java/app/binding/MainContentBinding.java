@@ -97,7 +97,7 @@ public final class MainContentBinding extends ThemesBindingBase {
 	}
 
 	@Override
-	public boolean o(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0:
 				return oInclude((ToolbarPromoBinding) object, fieldId);

@@ -135,7 +135,7 @@ public final class MyThemesBinding extends ActivityMyThemesBinding implements Cl
     }
 
     @Override
-    public final boolean o(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only whole-object changes (fieldId 0) mark a bit. Anything else returns false and leaves
         // the flags as they are.
         if (localFieldId == 0) {

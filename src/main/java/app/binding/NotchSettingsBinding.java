@@ -206,7 +206,7 @@ public final class NotchSettingsBinding extends SeekBarsBindingBase {
 					// read viewModel.cornerRadius
 					viewModelCornerRadius = viewModel.cornerRadius;
 				}
-				// The first argument is the local field id that o() switches on. Ids 0 to 4 here
+				// The first argument is the local field id that onFieldChange() switches on. Ids 0 to 4 here
 				// must match cases 0 to 4 there, and bits 0x1 to 0x10 in the same order.
 				u(0, viewModelCornerRadius);
 
@@ -364,7 +364,7 @@ public final class NotchSettingsBinding extends SeekBarsBindingBase {
 	}
 
 	@Override
-	public boolean o(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0:
 				return oViewModelCornerRadius((q<Integer>) object, fieldId);
