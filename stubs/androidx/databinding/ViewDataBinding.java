@@ -1,7 +1,7 @@
 // Stands in for androidx.databinding.ViewDataBinding (databinding-runtime, not served by the registry).
 // Besides the library's names it answers to the obfuscated ones the bindings call: e() executeBindings,
 // i() hasPendingBindings, k() invalidateAll, q() requestRebind,
-// d(int) notifyPropertyChanged, t() setLifecycleOwner, u() updateLiveDataRegistration,
+// d(int) notifyPropertyChanged, u() updateLiveDataRegistration,
 // r()/s() safeUnbox.
 package androidx.databinding;
 
@@ -142,12 +142,8 @@ public abstract class ViewDataBinding extends BaseObservable implements androidx
         if (included != null) included.mContainingBinding = this;
     }
 
-    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        t(lifecycleOwner);
-    }
-
     /** Moves the ON_START pass and every LiveData observation to the new owner. */
-    public void t(LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         if (mLifecycleOwner == lifecycleOwner) return;
         if (mLifecycleOwner != null && mOnStartListener != null) {
             mLifecycleOwner.getLifecycle().removeObserver(mOnStartListener);

@@ -117,10 +117,10 @@ public final class MainContentBinding extends ThemesBindingBase {
 	}
 
 	@Override
-	public void t(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.t(lifecycleOwner);
+	public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included toolbar gets the same lifecycle owner.
-        this.toolbar.t(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

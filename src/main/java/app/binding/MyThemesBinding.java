@@ -186,10 +186,10 @@ public final class MyThemesBinding extends ActivityMyThemesBinding implements Cl
     }
 
     @Override
-    public final void t(androidx.lifecycle.LifecycleOwner owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         // The included toolbar binding gets the same owner.
-        super.t(owner);
-        this.placeholderView.t(owner);
+        super.setLifecycleOwner(owner);
+        this.placeholderView.setLifecycleOwner(owner);
     }
 
     @Override
