@@ -1,8 +1,7 @@
 // Stands in for androidx.databinding.ViewDataBinding (databinding-runtime, not served by the registry).
 // Besides the library's names it answers to the obfuscated ones the bindings call: e() executeBindings,
-// i() hasPendingBindings, k() invalidateAll, q() requestRebind,
-// d(int) notifyPropertyChanged, u() updateLiveDataRegistration,
-// r()/s() safeUnbox.
+// i() hasPendingBindings, k() invalidateAll, q() requestRebind, d(int) notifyPropertyChanged,
+// u() updateLiveDataRegistration, r()/s() safeUnbox.
 package androidx.databinding;
 
 import android.os.Handler;
