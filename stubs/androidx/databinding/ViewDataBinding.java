@@ -1,14 +1,12 @@
 // Stands in for androidx.databinding.ViewDataBinding (databinding-runtime, not served by the registry).
 // Besides the library's names it answers to the obfuscated ones the bindings call: e() executeBindings,
-// i() hasPendingBindings, k() invalidateAll, o() onFieldChange, f() executePendingBindings, q() requestRebind,
-// d(int) notifyPropertyChanged, t() setLifecycleOwner, u() updateLiveDataRegistration, n() mapBindings,
-// j() inflate, r()/s() safeUnbox, fields e = mRoot and k = mContainingBinding, nested e_2 = IncludedLayouts.
+// i() hasPendingBindings, k() invalidateAll, q() requestRebind, d(int) notifyPropertyChanged,
+// u() updateLiveDataRegistration, r()/s() safeUnbox.
 package androidx.databinding;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -25,11 +23,7 @@ public abstract class ViewDataBinding extends BaseObservable implements androidx
     private static final String BINDING_TAG_PREFIX = "binding_";
 
     public View mRoot;
-    /** The root under its obfuscated name. */
-    public View e;
     public ViewDataBinding mContainingBinding;
-    /** The containing binding under its obfuscated name. */
-    public ViewDataBinding k;
 
     private final WeakListener[] mLocalFieldObservers;
     private final Handler mUIThreadHandler = new Handler(Looper.getMainLooper());
@@ -58,7 +52,6 @@ public abstract class ViewDataBinding extends BaseObservable implements androidx
 
     public ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         mRoot = root;
-        e = root;
         mLocalFieldObservers = new WeakListener[localFieldCount];
         mRebindRunnable = () -> {
             synchronized (ViewDataBinding.this) {
@@ -103,13 +96,7 @@ public abstract class ViewDataBinding extends BaseObservable implements androidx
         invalidateAll();
     }
 
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return o(localFieldId, object, fieldId);
-    }
-
-    public boolean o(int localFieldId, Object object, int fieldId) {
-        return onFieldChange(localFieldId, object, fieldId);
-    }
+    public abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
     /** Runs this binding's pass now if anything is pending; included bindings are run by their parent's pass. */
     public void executePendingBindings() {
@@ -126,13 +113,9 @@ public abstract class ViewDataBinding extends BaseObservable implements androidx
         }
     }
 
-    public void f() {
-        executePendingBindings();
-    }
-
     /** Schedules a pass on the main thread: through the containing binding, and only once the owner is started. */
     public void requestRebind() {
-        ViewDataBinding parent = mContainingBinding != null ? mContainingBinding : k;
+        ViewDataBinding parent = mContainingBinding;
         if (parent != null) {
             parent.requestRebind();
             return;
@@ -158,12 +141,8 @@ public abstract class ViewDataBinding extends BaseObservable implements androidx
         if (included != null) included.mContainingBinding = this;
     }
 
-    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        t(lifecycleOwner);
-    }
-
     /** Moves the ON_START pass and every LiveData observation to the new owner. */
-    public void t(LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         if (mLifecycleOwner == lifecycleOwner) return;
         if (mLifecycleOwner != null && mOnStartListener != null) {
             mLifecycleOwner.getLifecycle().removeObserver(mOnStartListener);
@@ -226,10 +205,6 @@ public abstract class ViewDataBinding extends BaseObservable implements androidx
         return binding instanceof ViewDataBinding ? (ViewDataBinding) binding : null;
     }
 
-    public static <T extends ViewDataBinding> T j(LayoutInflater inflater, int layoutId, ViewGroup parent) {
-        return DataBindingUtil.inflate(inflater, layoutId, parent, false);
-    }
-
     public static boolean safeUnbox(Boolean boxed) {
         return boxed != null && boxed;
     }
@@ -249,11 +224,6 @@ public abstract class ViewDataBinding extends BaseObservable implements androidx
     public static <T> T getFromArray(T[] array, int index) {
         if (array == null || index < 0 || index >= array.length) return null;
         return array[index];
-    }
-
-    public static Object[] n(Object bindingComponent, View root, int numBindings, IncludedLayouts includes,
-            SparseIntArray viewsWithIds) {
-        return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
     }
 
     /** Collects the bound views: the root by its layout tag, others by "binding_N" tags or ids, includes as bindings. */
@@ -439,17 +409,6 @@ public abstract class ViewDataBinding extends BaseObservable implements androidx
             this.layouts[index] = layouts;
             this.indexes[index] = indexes;
             this.layoutIds[index] = layoutIds;
-        }
-    }
-
-    /** IncludedLayouts under its obfuscated name: a() is setIncludes(). */
-    public static class e_2 extends IncludedLayouts {
-        public e_2(int bindingCount) {
-            super(bindingCount);
-        }
-
-        public void a(int index, String[] layouts, int[] indexes, int[] layoutIds) {
-            setIncludes(index, layouts, indexes, layoutIds);
         }
     }
 }

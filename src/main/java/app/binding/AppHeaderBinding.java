@@ -6,11 +6,12 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.priverel.borderlight.livewallpaper.R;
 
 /**
- * Binds nothing: e() only clears the flags, and o() always returns false.
+ * Binds nothing: e() only clears the flags, and onFieldChange() always returns false.
  */
 public final class AppHeaderBinding extends ViewBindingBase {
 
@@ -27,9 +28,9 @@ public final class AppHeaderBinding extends ViewBindingBase {
 
     public long dirtyFlags = -1L;
 
-    public AppHeaderBinding(androidx.databinding.e_2 bindingComponent, View view) {
+    public AppHeaderBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view);
-        Object[] bindings = n(bindingComponent, view, 3, null, viewIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 3, null, viewIds);
         final AppCompatImageView icon = (AppCompatImageView) bindings[1];
         final AppCompatTextView appName = (AppCompatTextView) bindings[2];
         final ConstraintLayout header = (ConstraintLayout) bindings[0];
@@ -65,7 +66,7 @@ public final class AppHeaderBinding extends ViewBindingBase {
     }
 
     @Override
-    public boolean o(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so no change ever marks this binding dirty.
         return false;
     }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,32 +23,32 @@ import com.priverel.borderlight.livewallpaper.ui.mythemes.MyThemesActivity;
  * themePreviewAdapter, 8 themeListAdapter, 16 themeInfo, 32 handler, 64 full first bind.
  */
 public final class MyThemesBinding extends ActivityMyThemesBinding implements ClickCallback.ClickListener {
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout constraintLayout;
     public final ClickCallback constraintLayout_OnClickCallback;
     public long dirtyFlags;
 
     static {
-        ViewDataBinding.e_2 includes = new ViewDataBinding.e_2(8);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes = includes;
         // Index 0, the root, includes layout_toolbar_with_promo, and its binding lands at index 4
         // of the view array.
-        includes.a(0, new String[]{"layout_toolbar_with_promo"}, new int[]{4}, new int[]{R.layout.layout_toolbar_with_promo});
+        includes.setIncludes(0, new String[]{"layout_toolbar_with_promo"}, new int[]{4}, new int[]{R.layout.layout_toolbar_with_promo});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        // These ids take array slots 5 to 7. The slot count of 8 passed to n must cover every
+        // These ids take array slots 5 to 7. The slot count of 8 passed to mapBindings must cover every
         // index used in this class.
         sparseIntArray.put(R.id.tvThemeTemplates, 5);
         sparseIntArray.put(R.id.tvCreativeThemes, 6);
         sparseIntArray.put(R.id.tvAddInfo, 7);
     }
 
-    public MyThemesBinding(androidx.databinding.e_2 bindingComponent, View view) {
-        this(bindingComponent, view, n(bindingComponent, view, 8, sIncludes, sViewsWithIds));
+    public MyThemesBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
-    private MyThemesBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] objArr) {
+    private MyThemesBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (RecyclerView) objArr[2], (RecyclerView) objArr[1], (ToolbarPromoBinding) objArr[4]);
         // All bits stay set until k() below replaces them with 64.
         this.dirtyFlags = -1L;
@@ -62,7 +63,7 @@ public final class MyThemesBinding extends ActivityMyThemesBinding implements Cl
         this.recyclerPreview.setTag((Object) null);
         ViewDataBinding viewDataBinding = this.placeholderView;
         if (viewDataBinding != null) {
-            viewDataBinding.k = this;
+            viewDataBinding.mContainingBinding = this;
         }
         view.setTag(R.id.dataBinding, this);
         // Id 1 is the only click id, and onClick ignores the id.
@@ -117,7 +118,7 @@ public final class MyThemesBinding extends ActivityMyThemesBinding implements Cl
         // Only the first bind sets 64, so the listener and the title are set once.
         if ((j & 64) != 0) {
             this.constraintLayout.setOnClickListener(this.constraintLayout_OnClickCallback);
-            this.placeholderView.setTitle(this.e.getResources().getString(R.string.my_themes));
+            this.placeholderView.setTitle(this.mRoot.getResources().getString(R.string.my_themes));
         }
         if ((j & 82) != 0) {
             this.constraintLayout.setVisibility(layoutVisibility);
@@ -130,11 +131,11 @@ public final class MyThemesBinding extends ActivityMyThemesBinding implements Cl
         if ((j & 72) != 0) {
             this.recyclerPreview.setAdapter(themeListAdapter);
         }
-        this.placeholderView.f();
+        this.placeholderView.executePendingBindings();
     }
 
     @Override
-    public final boolean o(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only whole-object changes (fieldId 0) mark a bit. Anything else returns false and leaves
         // the flags as they are.
         if (localFieldId == 0) {
@@ -185,10 +186,10 @@ public final class MyThemesBinding extends ActivityMyThemesBinding implements Cl
     }
 
     @Override
-    public final void t(androidx.lifecycle.LifecycleOwner owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         // The included toolbar binding gets the same owner.
-        super.t(owner);
-        this.placeholderView.t(owner);
+        super.setLifecycleOwner(owner);
+        this.placeholderView.setLifecycleOwner(owner);
     }
 
     @Override
