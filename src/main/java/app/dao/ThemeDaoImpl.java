@@ -64,8 +64,7 @@ public final class ThemeDaoImpl implements ThemeDao {
 		}
 
 		@Override
-		public final void bind(SupportSQLiteStatement stmt, Theme value) {
-			Theme theme = (Theme) value;
+		public final void bind(SupportSQLiteStatement stmt, Theme theme) {
 
 			// Positions 1 to 28 follow the column list in createQuery(); adding, removing or reordering a
 			// column means changing both together.
@@ -98,7 +97,7 @@ public final class ThemeDaoImpl implements ThemeDao {
 
 			// Stored as 1 or 0; reads treat any nonzero value as selected, while the selection
 			// query matches exactly 1.
-			stmt.bindLong(4, (long) (theme.selected ? 1 : 0));
+			stmt.bindLong(4, theme.selected ? 1 : 0);
 			stmt.bindLong(5, theme.animationSpeed);
 			stmt.bindLong(6, theme.borderSize);
 			stmt.bindLong(7, theme.radiusTop);
