@@ -46,7 +46,7 @@ public final class ControlView extends LinearLayout implements ColorObserver {
                 show();
                 ColorChangeMediator mediator = findMediator();
                 if (mediator != null) {
-                    mediator.a(getColor());
+                    mediator.onColorPicked(getColor());
                 }
             }
 

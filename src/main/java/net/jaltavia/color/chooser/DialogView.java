@@ -19,11 +19,11 @@ import com.google.android.material.tabs.TabLayout;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Dialog body made of a ControlView, a tab layout and a view pager. currentItem holds the current
+ * Dialog body made of a ControlView, a tab layout and a view pager. currentColor holds the current
  * colour, which every ColorObserver inside shows.
  */
 public final class DialogView extends LinearLayout implements ColorChangeMediator {
-    public final q<Integer> currentItem = new q<>();
+    public final q<Integer> currentColor = new q<>();
     public final ControlView controlView;
     public final TabLayout tabLayout;
     public final SwipeDisabledViewPager viewPager;
@@ -56,12 +56,12 @@ public final class DialogView extends LinearLayout implements ColorChangeMediato
 
     /**
      * Walks the whole view tree and passes each ColorObserver descendant, with lifecycleOwner, to
-     * currentItem.e.
+     * currentColor.e.
      */
     public final void attachLifecycle(View view, LifecycleOwner lifecycleOwner) {
         if (view instanceof ColorObserver) {
             Observer<Integer> observer = (ColorObserver) view;
-            currentItem.e(lifecycleOwner, observer);
+            currentColor.e(lifecycleOwner, observer);
         }
         ViewGroup viewGroup = view instanceof ViewGroup ? (ViewGroup) view : null;
         if (viewGroup != null) {
@@ -76,20 +76,19 @@ public final class DialogView extends LinearLayout implements ColorChangeMediato
                     attachLifecycle(child, lifecycleOwner);
                     continue;
                 } else {
-                    IllegalStateException e = new IllegalStateException("getChildAt(index) must not be null");
-                    throw e;
+                    throw new IllegalStateException("getChildAt(index) must not be null");
                 }
             }
         }
     }
 
     @Override
-    public final void a(int item) {
-        Integer d = currentItem.d();
-        // k runs only when the stored value is null or differs from item, so the same colour is
+    public final void onColorPicked(int color) {
+        Integer current = currentColor.d();
+        // k runs only when the stored value is null or differs from color, so the same colour is
         // never set twice in a row.
-        if (d == null || d != item) {
-            currentItem.k(item);
+        if (current == null || current != color) {
+            currentColor.k(color);
         }
     }
 
@@ -128,7 +127,7 @@ public final class DialogView extends LinearLayout implements ColorChangeMediato
             }
         });
         tabLayout.setupWithViewPager(viewPager);
-        currentItem.k(color);
+        currentColor.k(color);
         attachLifecycle(this, owner);
         for (View page : pages) {
             attachLifecycle(page, owner);
@@ -154,8 +153,7 @@ public final class DialogView extends LinearLayout implements ColorChangeMediato
                 @Override
                 public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                     if (view == null) {
-                        IllegalArgumentException e = new IllegalArgumentException("view");
-                        throw e;
+                        throw new IllegalArgumentException("view");
                     }
                     // One-shot: the listener removes itself first so later layouts do not reset
                     // the page.

@@ -49,7 +49,7 @@ public final class HsvView extends FrameLayout implements ColorObserver {
                 svView.setOnColorChanged(c -> {
                     ColorChangeMediator mediator = colorChangeMediatorOf(this);
                     if (mediator != null) {
-                        mediator.a(c);
+                        mediator.onColorPicked(c);
                     }
                 });
                 hueView.setOnHueChanged(h -> svView.setHue(h));
