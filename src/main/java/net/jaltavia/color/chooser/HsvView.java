@@ -1,6 +1,7 @@
 package net.jaltavia.color.chooser;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.ViewParent;
@@ -30,7 +31,7 @@ public final class HsvView extends FrameLayout implements ColorObserver {
     });
     public final HueView hueView;
     public final SvView svView;
-    public int color = -16777216;
+    public int color = Color.BLACK;
 
     public HsvView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
@@ -70,13 +71,12 @@ public final class HsvView extends FrameLayout implements ColorObserver {
 
     @Override
     public final void onChanged(Integer value) {
-        Integer it = value;
         // Null and the value already held are ignored, so the child views are only updated on a
         // real change.
-        if (it != null && color != it) {
-            color = it;
-            svView.setColor(it);
-            hueView.setColor(it);
+        if (value != null && color != value) {
+            color = value;
+            svView.setColor(value);
+            hueView.setColor(value);
         }
     }
 }
