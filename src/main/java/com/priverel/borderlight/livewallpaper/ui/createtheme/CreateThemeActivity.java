@@ -1,8 +1,10 @@
 package com.priverel.borderlight.livewallpaper.ui.createtheme;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.lifecycle.ViewModelLazy;
 
@@ -48,8 +50,7 @@ public final class CreateThemeActivity extends HomeFragment<CreateThemeBinding> 
 
     @Override
     public void onResult(int requestCode, int resultCode, int data) {
-        // -1 is Activity.RESULT_OK
-        if (requestCode == 13 && resultCode == -1) {
+        if (requestCode == 13 && resultCode == Activity.RESULT_OK) {
             SettingsViewModel settingsViewModel = getViewModel();
             settingsViewModel.rotation.k(1);
             settingsViewModel.opacity.k(data);
@@ -99,8 +100,7 @@ public final class CreateThemeActivity extends HomeFragment<CreateThemeBinding> 
 
     @Override
     public void setupWindow() {
-        // 512: let the window extend outside the screen limits
-        getWindow().setFlags(512, 512);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
     }
 
     @Override
