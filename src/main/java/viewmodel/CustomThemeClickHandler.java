@@ -3,7 +3,7 @@ package viewmodel;
 import androidx.appcompat.app.AlertDialog;
 
 import app.db.actions.ActivateTask;
-import app.db.actions.DeactivateTask;
+import app.db.actions.DeleteThemeTask;
 import app.model.ThemeTemplate;
 import app.tasks.TaskExecutor;
 
@@ -35,7 +35,7 @@ public final class CustomThemeClickHandler extends Lambda<Unit> implements Funct
             } else if (which == 1) {
                 CreateThemeActivity.launcher.launch(activity, theme.id);
             } else {
-                TaskExecutor.execute(new DeactivateTask(theme.id));
+                TaskExecutor.execute(new DeleteThemeTask(theme.id));
             }
         }).show();
         return Unit.INSTANCE;

@@ -17,7 +17,7 @@ import androidx.paging.PagedList;
 
 import app.db.actions.ActivateTask;
 import app.db.actions.DaoProvider;
-import app.db.actions.DeactivateTask;
+import app.db.actions.DeleteThemeTask;
 import app.db.actions.InsertTask;
 import app.db.actions.QueryResultTask;
 import app.model.Theme;
@@ -150,9 +150,9 @@ public class ThemeStorageTest {
     }
 
     @Test
-    public void deactivateTaskDeletesTheTheme() throws Exception {
+    public void deleteThemeTaskDeletesTheTheme() throws Exception {
         TaskExecutor.execute(new InsertTask(custom(0, 1)));
-        TaskExecutor.execute(new DeactivateTask(11));
+        TaskExecutor.execute(new DeleteThemeTask(11));
         awaitTasks();
         assertNull(load(11));
         assertEquals(10, countAndMaxId()[0]);
@@ -173,7 +173,7 @@ public class ThemeStorageTest {
         assertFalse(observe(hasCustom, v -> v != null));
         TaskExecutor.execute(new InsertTask(custom(0, 1)));
         assertTrue(observe(hasCustom, v -> v));
-        TaskExecutor.execute(new DeactivateTask(11));
+        TaskExecutor.execute(new DeleteThemeTask(11));
         assertFalse(observe(hasCustom, v -> !v));
     }
 

@@ -3,11 +3,11 @@ package app.db.actions;
 /**
  * Holds one theme id; run() deletes that theme through the shared DAO.
  */
-public final class DeactivateTask implements Runnable {
+public final class DeleteThemeTask implements Runnable {
 
     public final int itemId; // Variable for theme id
 
-    public DeactivateTask(int themeId)
+    public DeleteThemeTask(int themeId)
     {
         this.itemId=themeId;
     }
