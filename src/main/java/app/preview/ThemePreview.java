@@ -41,7 +41,7 @@ public final class ThemePreview extends RecyclerView.Adapter<ThemePreview.Holder
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ImageBinding binding = (ImageBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_border_style, parent, false);
+        ImageBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_border_style, parent, false);
         return new Holder(binding);
     }
 

@@ -2,8 +2,6 @@ package com.priverel.borderlight.livewallpaper.ui.createtheme;
 
 import actions.ActionCallback;
 
-import app.binding.CreateThemeBinding;
-
 import imaging.BitmapLoader;
 
 /**
@@ -20,7 +18,7 @@ public final class BackgroundBitmapListener implements ActionCallback {
     @Override
     public void onConfirmed() {
         activity.getViewModel().rotation.k(2);
-        ((CreateThemeBinding) activity.getBinding()).slider.setBackgroundBitmap(BitmapLoader.load(activity));
+        activity.getBinding().slider.setBackgroundBitmap(BitmapLoader.load(activity));
     }
 
     @Override
