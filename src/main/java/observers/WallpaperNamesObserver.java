@@ -2,7 +2,7 @@ package observers;
 
 import androidx.lifecycle.Observer;
 
-import app.theme.ThemeViewModel;
+import app.theme.WallpaperListAdapter;
 
 import com.priverel.borderlight.livewallpaper.ui.livewallpaper.WallpaperListActivity;
 
@@ -18,6 +18,6 @@ public final class WallpaperNamesObserver implements Observer<List<String>> {
 
     @Override
     public void onChanged(List<String> wallpapers) {
-        activity.getBinding().setViewModel(new ThemeViewModel(wallpapers, activity.getViewModel()));
+        activity.getBinding().setViewModel(new WallpaperListAdapter(wallpapers, activity.getViewModel()));
     }
 }

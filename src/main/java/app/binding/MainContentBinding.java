@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.priverel.borderlight.livewallpaper.R;
-import app.theme.ThemeViewModel;
+import app.theme.WallpaperListAdapter;
 
 /**
- * Shows a list whose adapter is the theme view model, beneath an included toolbar binding.
+ * Shows a list whose adapter is the wallpaper list adapter, beneath an included toolbar binding.
  */
 public final class MainContentBinding extends ThemesBindingBase {
 	public static final ViewDataBinding.IncludedLayouts includeIds;
@@ -56,7 +56,7 @@ public final class MainContentBinding extends ThemesBindingBase {
 			this.dirtyFlags = 0;
 		}
 
-		ThemeViewModel viewModel = this.viewModel;
+		WallpaperListAdapter viewModel = this.viewModel;
 
 		// 0x6 is the adapter bit or the full-rebind bit. A new view model or k() resets the
 		// adapter, to null when the view model is null.
@@ -124,7 +124,7 @@ public final class MainContentBinding extends ThemesBindingBase {
     }
 
     @Override
-	public void setViewModel(@Nullable ThemeViewModel viewModel) {
+	public void setViewModel(@Nullable WallpaperListAdapter viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;

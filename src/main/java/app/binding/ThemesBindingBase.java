@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.theme.ThemeViewModel;
+import app.theme.WallpaperListAdapter;
 
 /**
  * Base for a binding that holds one RecyclerView and the included toolbar binding.
@@ -13,9 +13,9 @@ import app.theme.ThemeViewModel;
 public abstract class ThemesBindingBase extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final ToolbarPromoBinding toolbar;
-    public ThemeViewModel viewModel;
+    public WallpaperListAdapter viewModel;
 
-    public abstract void setViewModel(ThemeViewModel themeViewModel);
+    public abstract void setViewModel(WallpaperListAdapter adapter);
 
     /**
      * The constructor leaves viewModel null.

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.preview.ThemePreview;
 
-import base.HomeFragment;
+import base.BaseActivity;
 
 import app.binding.CreateThemeBinding;
 
@@ -46,7 +46,7 @@ import java.util.ArrayList;
 /**
  * Theme editor screen; the theme id comes from the launching intent and is -1 when absent.
  */
-public final class CreateThemeActivity extends HomeFragment<CreateThemeBinding> implements ResultListener {
+public final class CreateThemeActivity extends BaseActivity<CreateThemeBinding> implements ResultListener {
 
     @Override
     public void onResult(int requestCode, int resultCode, int data) {

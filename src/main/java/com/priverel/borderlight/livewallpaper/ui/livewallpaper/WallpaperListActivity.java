@@ -14,7 +14,7 @@ import observers.ChosenWallpaperObserver;
 import observers.PreparingObserver;
 import observers.WallpaperNamesObserver;
 
-import base.HomeFragment;
+import base.BaseActivity;
 
 import viewmodels.WallpaperListViewModel;
 
@@ -30,7 +30,7 @@ import app.binding.ThemesBindingBase;
  * Observes three view model states once views are set up; the progress dialog is created on
  * demand.
  */
-public final class WallpaperListActivity extends HomeFragment<ThemesBindingBase> {
+public final class WallpaperListActivity extends BaseActivity<ThemesBindingBase> {
     public final ChosenWallpaperObserver chosenWallpaperObserver;
     public final ViewModelLazy<WallpaperListViewModel> viewModel;
     public final Lazy progressDialogLazy;

@@ -30,7 +30,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import base.HomeFragment;
+import base.BaseActivity;
 
 import mainscreen.ActivityResultHandler;
 import mainscreen.CancelExitListener;
@@ -57,7 +57,7 @@ import permissions.PermissionUtils;
  * Main screen with a navigation drawer, overlay and wallpaper switches, a prebuilt rate-us dialog
  * and a custom exit dialog on back.
  */
-public final class MainActivity extends HomeFragment<MainBinding> {
+public final class MainActivity extends BaseActivity<MainBinding> {
 
     public static final Companion companion = new Companion();
 

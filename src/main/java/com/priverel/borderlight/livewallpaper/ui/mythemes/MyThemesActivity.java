@@ -11,7 +11,7 @@ import app.recycler.ThemeListAdapter;
 
 import androidx.appcompat.app.ActionBar;
 
-import base.HomeFragment;
+import base.BaseActivity;
 
 import app.binding.ActivityMyThemesBinding;
 
@@ -31,7 +31,7 @@ import app.state.ThemeStateViewModel;
  * Screen that lists default and custom themes in two separate recycler lists. Launcher opens it
  * through an Intent.
  */
-public final class MyThemesActivity extends HomeFragment<ActivityMyThemesBinding> {
+public final class MyThemesActivity extends BaseActivity<ActivityMyThemesBinding> {
     public static final Launcher LAUNCHER = new Launcher();
     public final int layoutRes;
     public final ViewModelLazy viewModel;

@@ -21,11 +21,11 @@ import viewmodels.WallpaperListViewModel;
  * The wallpaper list's adapter (bound as the list's "viewModel"): one item_wallpaper card per
  * wallpaper name, previewed by a frame of its res/raw video; a tap chooses the wallpaper.
  */
-public final class ThemeViewModel extends RecyclerView.Adapter<ThemeViewModel.WallpaperHolder> {
+public final class WallpaperListAdapter extends RecyclerView.Adapter<WallpaperListAdapter.WallpaperHolder> {
     public final List<String> wallpapers;
     public final WallpaperListViewModel viewModel;
 
-    public ThemeViewModel(List<String> wallpapers, WallpaperListViewModel viewModel) {
+    public WallpaperListAdapter(List<String> wallpapers, WallpaperListViewModel viewModel) {
         this.wallpapers = wallpapers;
         this.viewModel = viewModel;
     }

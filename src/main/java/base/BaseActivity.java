@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
  * The base of the app's screens: binds the layout that getLayoutId() names as the content view,
  * then lets the screen set up its views.
  */
-public abstract class HomeFragment<B extends ViewDataBinding> extends AppCompatActivity {
+public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatActivity {
 
 	public final Handler handler = new Handler(Looper.getMainLooper());
 	private B binding;
